@@ -1,0 +1,19 @@
+package com.lorvario.diary.base
+
+import android.content.Context
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+
+@AndroidEntryPoint
+class MainNavHostFragment : Hilt_MainNavHostFragment(){
+
+    @Inject
+    lateinit var fragmentFactory: MainFragmentFactory
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set in onAttach, before child fragments are created or restored, so SplashFragment gets
+        // its argument.
+        childFragmentManager.fragmentFactory = fragmentFactory
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvario.diary.ui.onBoarding.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+import com.lorvario.diary.ui.onBoarding.tabOnBoarding.FirstOnBoardingFragment
+import com.lorvario.diary.ui.onBoarding.tabOnBoarding.SuccessOnBoardingFragment
+
+class OnBoardingPagerAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
+    override fun createFragment(position: Int): Fragment {
+        return when (position) {
+            0 -> FirstOnBoardingFragment.newInstance()
+            1 -> SuccessOnBoardingFragment.newInstance()
+            else -> FirstOnBoardingFragment.newInstance()
+        }
+    }
+
+    /**
+     * Must match the branches in createFragment; any position other than 0 or 1 falls back to the
+     * first page.
+     */
+    override fun getItemCount(): Int {
+        return 2
+    }
+
+}

@@ -1,0 +1,28 @@
+package com.lorvario.diary.ui.statistical
+
+import android.view.View
+import com.lorvario.diary.databinding.FragmentStatisticalBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class StatisticalFragment : BaseFragment<FragmentStatisticalBinding>(
+    FragmentStatisticalBinding::inflate
+) {
+
+    companion object {
+        fun newInstance(): StatisticalFragment {
+            return StatisticalFragment()
+        }
+    }
+
+    override fun onSubscribeObserver(view: View) {
+        // Tied to the view lifecycle so updates stop with the view; each list change also rereads
+        // the stored counters.
+        mainViewModel.diaryState.observe(viewLifecycleOwner) {
+            initDisplayActiveDays()
+        }
+    }
+
+    override fun init(view: View) {
+    }
+}
