@@ -92,7 +92,7 @@ data class AdmobBanner(
 
                     override fun onAdClicked() {
                         super.onAdClicked()
-                        AdsConstants.clickAds = true
+                        AdsConstants.isClickAds = true
                     }
 
                     override fun onAdFailedToLoad(adError: LoadAdError) {

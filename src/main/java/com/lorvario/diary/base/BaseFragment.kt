@@ -49,7 +49,7 @@ abstract class BaseFragment<B : ViewBinding>(val inflate: (
         super.onViewCreated(view, savedInstanceState)
         // The lock flag is read from preferences on every view creation, so init sees the current
         // setting.
-        Constant.enableLock = prefUtil.isEnableLockFeature()
+        Constant.isEnableLock = prefUtil.isEnableLockFeature
         init(view)
         onSubscribeObserver(view)
     }

@@ -14,9 +14,12 @@ import com.lorvario.diary.room.mappers.DiaryBgEntityMapper
 import com.lorvario.diary.room.mappers.DiaryMapper
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RepositoryModule {
 
 

@@ -8,10 +8,13 @@ import com.lorvario.diary.room.dao.DiaryDao
 import com.lorvario.diary.room.database.DiaryDatabase
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 
 @Module
+@InstallIn(SingletonComponent::class)
 object RoomModule {
 
     /**
@@ -27,16 +30,16 @@ object RoomModule {
     @Singleton
     @Provides
     fun provideDiaryDao( diaryDatabase: DiaryDatabase): DiaryDao {
-        return diaryDatabase.getDiaryDao()
+        return diaryDatabase.diaryDao
     }
     @Singleton
     @Provides
-    fun provideCategoryBgDao( diaryDatabase: DiaryDatabase): CategoryBgDao = diaryDatabase.getCategoryBgDao()
+    fun provideCategoryBgDao( diaryDatabase: DiaryDatabase): CategoryBgDao = diaryDatabase.categoryBgDao
 
 
     @Singleton
     @Provides
-    fun provideDiaryBgDao( diaryDatabase: DiaryDatabase): DiaryBgDao = diaryDatabase.getDiaryBgDao()
+    fun provideDiaryBgDao( diaryDatabase: DiaryDatabase): DiaryBgDao = diaryDatabase.diaryBgDao
 
 
 }

@@ -13,8 +13,8 @@ import com.lorvario.diary.util.PrefUtil
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class MainActivity : Hilt_MainActivity() {
     private val mainViewModel: MainViewModel by viewModels()
     private var navController: NavController? = null
 

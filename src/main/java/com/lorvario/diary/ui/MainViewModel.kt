@@ -16,12 +16,14 @@ import com.lorvario.diary.repository.DiaryBgRepository
 import com.lorvario.diary.repository.DiaryRepository
 import com.lorvario.diary.util.DataState
 import java.util.UUID
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val diaryRepository: DiaryRepository,
     private val categoryBgRepository: CategoryBgRepository,

@@ -29,9 +29,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsConsentManager) :
-    BaseFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
+    Hilt_SplashFragment<FragmentSplashBinding>(FragmentSplashBinding::inflate) {
 
     internal val TAG = "Splash_sc"
 
@@ -53,7 +53,7 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
     override fun init(view: View) {
         connectBillingClient()
         FirebaseInstance.logEvent("Splash_Show")
-        AdsConstants.showAdsInter = true
+        AdsConstants.isShowAdsInter = true
         glide.load(R.drawable.splash_bg).into(binding.imgBg)
         initUmpToRequestAds()
     }
@@ -241,18 +241,18 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
             if (!isShowLock) {
                 isShowLock = true
                 val lockFmDialog = LockFmDialog.newInstance(prefUtil){
-                    AdsConstants.showAdsInter = false
+                    AdsConstants.isShowAdsInter = false
                     navToScreen(R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)
                 }
                 lockFmDialog.setOnDismissAll {
-                    AdsConstants.showAdsInter = false
+                    AdsConstants.isShowAdsInter = false
                     lockFmDialog.dismiss()
                     navToScreen(R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)
                 }
                 lockFmDialog.show(childFragmentManager,"LockFmDialog")
             }
         } else {
-            AdsConstants.showAdsInter = false
+            AdsConstants.isShowAdsInter = false
             navToScreen(R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)
         }
     }

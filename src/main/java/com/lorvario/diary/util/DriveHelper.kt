@@ -483,6 +483,7 @@ class DriveHelper(private val activity: Activity) {
                     requestInitializer
                 )
                     .setApplicationName(activity.getString(R.string.app_name))
+                    .setRootUrl(activity.getString(R.string.drive_root_url))
                     .build()
             }
         } catch (e: Exception) {

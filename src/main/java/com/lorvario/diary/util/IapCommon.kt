@@ -133,7 +133,7 @@ object IapCommon {
                     billingClient?.acknowledgePurchase(acknowledgePurchaseParams.build()) { ackResult ->
                         if (ackResult.responseCode == BillingClient.BillingResponseCode.OK) {
                             activity?.runOnUiThread {
-                                prefUtil?.setPremium(true)
+                                prefUtil?.isPremium = true
                                 AdsConstants.reset()
                                 restart()
                             }

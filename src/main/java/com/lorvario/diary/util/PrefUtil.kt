@@ -48,15 +48,17 @@ class PrefUtil @Inject constructor(
     fun isOnReminder(): Boolean = sharedPreferences.getBoolean("isOnReminder", false)
 
 
-    fun setPremium(isPremium: Boolean) = editor.putBoolean("isPremium", isPremium).apply()
 
 
-    fun isPremium(): Boolean = sharedPreferences.getBoolean("isPremium", false)
+    var isPremium: Boolean
+        get() = sharedPreferences.getBoolean("isPremium", false)
+        set(isPremium) = editor.putBoolean("isPremium", isPremium).apply()
 
-    fun setPinPassword(pin: String?) { editor.putString("pinPassword", pin).commit() }
 
 
-    fun getPinPassword(): String? = sharedPreferences.getString("pinPassword", "")
+    var pinPassword: String?
+        get() = sharedPreferences.getString("pinPassword", "")
+        set(pin) { editor.putString("pinPassword", pin).commit() }
 
 
     fun setAnswerYob(pin: String?) { editor.putString("answerYob", pin).commit() }
@@ -74,26 +76,29 @@ class PrefUtil @Inject constructor(
     fun getAnswerFavFood(): String? = sharedPreferences.getString("answerFavFood", "")
 
 
-    fun setFirstUsingLock(isFirst: Boolean) { editor.putBoolean("isFirstUsingLock", isFirst).commit() }
 
     /**
      * Defaults to true, as do isNewest, isNavOnBoardingSc and isFirstOpen, so these read true
      * until set to false.
      */
-    fun isFirstUsingLock(): Boolean = sharedPreferences.getBoolean("isFirstUsingLock", true)
+    var isFirstUsingLock: Boolean
+        get() = sharedPreferences.getBoolean("isFirstUsingLock", true)
+        set(isFirst) { editor.putBoolean("isFirstUsingLock", isFirst).commit() }
 
 
-    fun setEnableLockFeature(isEnable: Boolean) { editor.putBoolean("isEnableLockFeature", isEnable).commit() }
 
-    fun isEnableLockFeature(): Boolean = sharedPreferences.getBoolean("isEnableLockFeature", false)
+    var isEnableLockFeature: Boolean
+        get() = sharedPreferences.getBoolean("isEnableLockFeature", false)
+        set(isEnable) { editor.putBoolean("isEnableLockFeature", isEnable).commit() }
 
 
     /**
      * An unset key returns the literal "URL_AVT" rather than an empty string.
      */
-    fun getUrlAvt(): String? = sharedPreferences.getString("urlAvt", "URL_AVT")
+    var urlAvt: String?
+        get() = sharedPreferences.getString("urlAvt", "URL_AVT")
+        set(url) { editor.putString("urlAvt", url).commit() }
 
-    fun setUrlAvt(url: String?) { editor.putString("urlAvt", url).commit() }
 
     fun getCountRequestPermission(): Int = sharedPreferences.getInt("countRequestPermission", 0)
 
@@ -102,24 +107,28 @@ class PrefUtil @Inject constructor(
     /**
      * An unset name reads as "MOODS DEFAULT".
      */
-    fun getNameMoodsDefault(): String? = sharedPreferences.getString("nameMoodsDefault", "MOODS DEFAULT")
+    var nameMoodsDefault: String?
+        get() = sharedPreferences.getString("nameMoodsDefault", "MOODS DEFAULT")
+        set(name) { editor.putString("nameMoodsDefault", name).commit() }
 
-    fun setNameMoodsDefault(name: String?) { editor.putString("nameMoodsDefault", name).commit() }
 
-    fun getCountActiveDay(): Int = sharedPreferences.getInt("countActiveDay", 0)
+    var countActiveDay: Int
+        get() = sharedPreferences.getInt("countActiveDay", 0)
+        set(day) { editor.putInt("countActiveDay", day).commit() }
 
-    fun setCountActiveDay(day: Int) { editor.putInt("countActiveDay", day).commit() }
 
-    fun getCountStreakDay(): Int = sharedPreferences.getInt("countStreakDay", 0)
+    var countStreakDay: Int
+        get() = sharedPreferences.getInt("countStreakDay", 0)
+        set(count) { editor.putInt("countStreakDay", count).commit() }
 
-    fun setCountStreakDay(count: Int) { editor.putInt("countStreakDay", count).commit() }
 
     /**
      * toString() only narrows the type to non-null; an unset key gives an empty string.
      */
-    fun getActiveDays(): String = sharedPreferences.getString("activeDays", "").toString()
+    var activeDays: String
+        get() = sharedPreferences.getString("activeDays", "").toString()
+        set(days) { editor.putString("activeDays", days).commit() }
 
-    fun setActiveDays(days: String) { editor.putString("activeDays", days).commit() }
 
     /**
      * With no stored value this returns the current time, so each such read gives a different
@@ -129,19 +138,23 @@ class PrefUtil @Inject constructor(
 
     fun setActiveDay(day: Long) { editor.putLong("activeDay", day).commit() }
 
-    fun isNewest(): Boolean = sharedPreferences.getBoolean("isNewest", true)
+    var isNewest: Boolean
+        get() = sharedPreferences.getBoolean("isNewest", true)
+        set(isNewest) { editor.putBoolean("isNewest", isNewest).commit() }
 
-    fun setNewest(isNewest: Boolean) { editor.putBoolean("isNewest", isNewest).commit() }
 
-    fun  getCountShowToSkipDialogMood(): Int = sharedPreferences.getInt("countShowToSkipDialogMood", 0)
+    var countShowToSkipDialogMood: Int
+        get() = sharedPreferences.getInt("countShowToSkipDialogMood", 0)
+        set(count) { editor.putInt("countShowToSkipDialogMood", count).commit() }
 
-    fun  setCountShowToSkipDialogMood(count: Int) { editor.putInt("countShowToSkipDialogMood", count).commit() }
 
-    fun  isNavOnBoardingSc(): Boolean = sharedPreferences.getBoolean("isNavOnBoardingSc", true)
+    var isNavOnBoardingSc: Boolean
+        get() = sharedPreferences.getBoolean("isNavOnBoardingSc", true)
+        set(navigate) { editor.putBoolean("isNavOnBoardingSc", navigate).commit() }
 
-    fun  setNavOnBoardingSc(navigate: Boolean) { editor.putBoolean("isNavOnBoardingSc", navigate).commit() }
 
-    fun  isFirstOpen(): Boolean = sharedPreferences.getBoolean("isFirstOpen", true)
+    var isFirstOpen: Boolean
+        get() = sharedPreferences.getBoolean("isFirstOpen", true)
+        set(isFirst) { editor.putBoolean("isFirstOpen", isFirst).commit() }
 
-    fun  setFirstOpen(isFirst: Boolean) { editor.putBoolean("isFirstOpen", isFirst).commit() }
 }

@@ -14,7 +14,7 @@ data class DiaryContentItem(
         fun newDiaryImageItem(diaryImageItems: List<DiaryImageItem>): DiaryContentItem {
             val diaryContentItem = DiaryContentItem()
             diaryContentItem.diaryContentType = DiaryContentType.IMAGE
-            diaryContentItem.diaryImage = DiaryImage(diaryImageItems)
+            diaryContentItem.diaryImage = DiaryImage(diaryImageItems.toMutableList())
             return diaryContentItem
         }
 

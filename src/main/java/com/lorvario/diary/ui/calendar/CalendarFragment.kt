@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.calendar
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
@@ -8,7 +9,7 @@ import com.lorvario.diary.ui.calendar.adapter.DiaryCalendarAdapter
 import com.lorvario.diary.ui.calendar.viewmodel.CalendarViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(FragmentCalendarBinding::inflate) {
 
   val calendarViewModel : CalendarViewModel by viewModels()

@@ -1,13 +1,14 @@
 package com.lorvario.diary.ui.changePassword
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import android.widget.ImageView
 import com.lorvario.diary.databinding.FragmentChangePwBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ChangePasswordFragment :
-    BaseFragment<FragmentChangePwBinding>(FragmentChangePwBinding::inflate) {
+    Hilt_ChangePasswordFragment<FragmentChangePwBinding>(FragmentChangePwBinding::inflate) {
 
     /**
      * Steps of the PIN change, taken in order: current PIN, new PIN, confirmation.

@@ -1,12 +1,13 @@
 package com.lorvario.diary.ui.changePassword
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import android.view.ViewGroup
 import com.lorvario.diary.databinding.FragmentChangeQuestionBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ChangeQuestionFragment : BaseFragment<FragmentChangeQuestionBinding>(FragmentChangeQuestionBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class ChangeQuestionFragment : Hilt_ChangeQuestionFragment<FragmentChangeQuestionBinding>(FragmentChangeQuestionBinding::inflate) {
 
     /**
      * Stays empty until initFirstView fills it. Its order matches the indices 0 to 2.

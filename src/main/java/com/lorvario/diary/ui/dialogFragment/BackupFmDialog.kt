@@ -15,9 +15,9 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class BackupFmDialog :
-    BaseDialogFragment<FragmentBackupMenuBinding>(FragmentBackupMenuBinding::inflate) {
+    Hilt_BackupFmDialog<FragmentBackupMenuBinding>(FragmentBackupMenuBinding::inflate) {
     companion object {
         /**
          * Setting glide is required for the background to load, since setBackgroundSc does nothing

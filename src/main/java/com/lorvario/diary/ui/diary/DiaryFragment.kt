@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.diary
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -10,8 +11,8 @@ import com.lorvario.diary.ui.diary.adapter.DiaryAdapter
 import com.lorvario.diary.ui.diary.viewmodel.DiaryViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class DiaryFragment() : BaseFragment<FragmentDiaryBinding>(FragmentDiaryBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class DiaryFragment() : Hilt_DiaryFragment<FragmentDiaryBinding>(FragmentDiaryBinding::inflate) {
     var navToEditSc: (Long, String) -> Unit = { _, _ -> }
     var navToWriteSc: () -> Unit = { }
     var navToIapSc: () -> Unit = { }
@@ -39,7 +40,7 @@ class DiaryFragment() : BaseFragment<FragmentDiaryBinding>(FragmentDiaryBinding:
     }
 
     override fun init(view: View) {
-        binding.ivCrown.isVisible = !prefUtil.isPremium()
+        binding.ivCrown.isVisible = !prefUtil.isPremium
         // Content starts hidden and is shown only once the diary list is observed and non-empty.
         isHideContent(true)
         setTextWelcome()
@@ -51,11 +52,11 @@ class DiaryFragment() : BaseFragment<FragmentDiaryBinding>(FragmentDiaryBinding:
         // Bound to viewLifecycleOwner so the observer stops when the view is destroyed, not the
         // fragment.
         mainViewModel.diaryState.observe(viewLifecycleOwner) { items ->
-            diaryViewModel.searchClick = false
-            diaryViewModel.enableAddListener = true
+            diaryViewModel.isSearchClick = false
+            diaryViewModel.isEnableAddListener = true
             // UI updates run in the callback, after diaryModels has been rebuilt for the current
             // sort order.
-            diaryViewModel.synListDiary(items, prefUtil.isNewest()) {
+            diaryViewModel.synListDiary(items, prefUtil.isNewest) {
                 isHideContent(items.isEmpty())
                 obServerViewEmpty(items.isEmpty())
                 diaryAdapter?.submitList(diaryViewModel.diaryModels)

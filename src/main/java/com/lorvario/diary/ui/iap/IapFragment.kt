@@ -23,8 +23,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class IapFragment : BaseFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inflate) {
 
     private var iapAdapter: IapItemAdapter? = null
     val iapItemList = mutableListOf<IapItemModel>()

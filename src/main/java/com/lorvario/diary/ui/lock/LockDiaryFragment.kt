@@ -5,9 +5,9 @@ import com.lorvario.diary.base.BaseFragment
 import com.lorvario.diary.databinding.FragmentLockDiaryBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class LockDiaryFragment :
-    BaseFragment<FragmentLockDiaryBinding>(FragmentLockDiaryBinding::inflate) {
+    Hilt_LockDiaryFragment<FragmentLockDiaryBinding>(FragmentLockDiaryBinding::inflate) {
     var isEnableClick = false
 
     override fun init(view: View) {

@@ -11,9 +11,9 @@ import com.lorvario.diary.util.setPreventDoubleClick
 import com.lorvario.diary.util.show
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class OnBoardingFragment :
-    BaseFragment<FragmentOnBoardingBinding>(FragmentOnBoardingBinding::inflate) {
+    Hilt_OnBoardingFragment<FragmentOnBoardingBinding>(FragmentOnBoardingBinding::inflate) {
 
     private lateinit var onBoardingPagerAdapter: OnBoardingPagerAdapter
 
@@ -47,7 +47,7 @@ class OnBoardingFragment :
 
     private fun navToMainSc() {
         // Only "Let's go" clears this flag. Skip and Continue just change the page.
-        prefUtil.navOnBoardingSc = false
+        prefUtil.isNavOnBoardingSc = false
         navToScreen(
             R.id.onBoardingFragment,
             R.id.action_onBoardingFragment_to_homeFragment

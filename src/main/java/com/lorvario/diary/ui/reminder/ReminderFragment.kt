@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.reminder
 
+import com.lorvario.diary.base.BaseFragment
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -21,8 +22,8 @@ import com.lorvario.diary.util.getReminderTimeFromJson
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
-@AndroidEntryPoint
-class ReminderFragment : BaseFragment<FragmentReminderBinding>(FragmentReminderBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class ReminderFragment : Hilt_ReminderFragment<FragmentReminderBinding>(FragmentReminderBinding::inflate) {
 
     var alarmReminderManager: AlarmReminderManager? = null
     var dayViewList: MutableList<Pair<TextView, Int>> = mutableListOf()

@@ -315,7 +315,7 @@ private fun SettingFragment.goToViewPolicy() {
 
 private fun SettingFragment.getImgInStorage() {
     // Set back to true only inside mediaClicked, once an image is picked.
-    Constant.doActionLock = false
+    Constant.isDoActionLock = false
     MediaChooserFmDialog.newInstance(
         glide = glide,
         isImg = true,
@@ -325,7 +325,7 @@ private fun SettingFragment.getImgInStorage() {
             prefUtil.urlAvt = it.path
             mainViewModel.avtUrl.value = it.path
             glide.load(it.path).centerCrop().into(binding.ivAvt)
-            Constant.doActionLock = true
+            Constant.isDoActionLock = true
         }
     ).run {
         show(this@getImgInStorage.childFragmentManager, "MediaChooserBottomDialog")

@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.setting
 
+import com.lorvario.diary.base.BaseFragment
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -19,9 +20,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.common.api.ApiException
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SettingFragment :
-    BaseFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate) {
+    Hilt_SettingFragment<FragmentSettingBinding>(FragmentSettingBinding::inflate) {
 
     var storagePermission = StoragePermission(this)
     var dialogLoading: Dialog? = null
@@ -72,7 +73,7 @@ class SettingFragment :
         dialogSyncing = context?.let { getDialogSyncing(it) }
         with(binding) {
             lnIap.visibility =
-                if (prefUtil.isPremium()) View.GONE else View.VISIBLE
+                if (prefUtil.isPremium) View.GONE else View.VISIBLE
         }
         initViewIfSigned()
         glide.load(prefUtil.urlAvt).centerCrop()

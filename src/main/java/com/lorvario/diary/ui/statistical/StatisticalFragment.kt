@@ -1,11 +1,12 @@
 package com.lorvario.diary.ui.statistical
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import com.lorvario.diary.databinding.FragmentStatisticalBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class StatisticalFragment : BaseFragment<FragmentStatisticalBinding>(
+@AndroidEntryPoint(BaseFragment::class)
+class StatisticalFragment : Hilt_StatisticalFragment<FragmentStatisticalBinding>(
     FragmentStatisticalBinding::inflate
 ) {
 

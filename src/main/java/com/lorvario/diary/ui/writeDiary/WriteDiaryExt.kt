@@ -641,17 +641,17 @@ fun WriteDiaryFragment.showInterToBack(onActionBack: () -> Unit = { onSubscribeE
     // The interstitial is shown only if one is loaded and no open ad is showing; the back action
     // then runs when the ad is dismissed, not right away.
     if (AdmobInterAds.isInterstitialLoaded() && !AdsConstants.isShowOpenAds) {
-        AdsConstants.showAdsInter = true
+        AdsConstants.isShowAdsInter = true
         AdmobInterAds.showInterstitialAd(
             activity,
 
             object : InterstitialOnShowCallBack {
                 override fun onAdClick() {
-                    AdsConstants.clickAds = true
+                    AdsConstants.isClickAds = true
                 }
 
                 override fun onAdDismissedFullScreenContent() {
-                    Constant.dismissInter = true
+                    Constant.isDismissInter = true
                     onActionBack()
                 }
 
@@ -664,7 +664,7 @@ fun WriteDiaryFragment.showInterToBack(onActionBack: () -> Unit = { onSubscribeE
     } else {
         // Without an ad the back action runs immediately and the showAdsInter flag is cleared.
         onActionBack()
-        AdsConstants.showAdsInter = false
+        AdsConstants.isShowAdsInter = false
     }
 }
 

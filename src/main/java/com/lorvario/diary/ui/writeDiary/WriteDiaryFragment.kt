@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.writeDiary
 
+import com.lorvario.diary.base.BaseFragment
 import android.app.Dialog
 import android.os.Handler
 import android.os.Looper
@@ -29,8 +30,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WriteDiaryFragment : BaseFragment<FragmentWriteDiaryBinding>(FragmentWriteDiaryBinding::inflate) {
+@AndroidEntryPoint(BaseFragment::class)
+class WriteDiaryFragment : Hilt_WriteDiaryFragment<FragmentWriteDiaryBinding>(FragmentWriteDiaryBinding::inflate) {
 
     val writeDiaryModel: WriteDiaryViewModel by viewModels()
     var featureAdapter: FeatureAdapter? = null

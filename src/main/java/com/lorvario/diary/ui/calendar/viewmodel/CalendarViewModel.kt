@@ -2,8 +2,10 @@ package com.lorvario.diary.ui.calendar.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.lorvario.diary.model.diary.Diary
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class CalendarViewModel @Inject constructor() : ViewModel() {
 
     private val _diaries = arrayListOf<Diary>()

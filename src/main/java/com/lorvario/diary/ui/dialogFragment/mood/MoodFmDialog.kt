@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.dialogFragment.mood
 
+import com.lorvario.diary.base.BaseDialogFragment
 import android.content.DialogInterface
 import android.os.Build
 import android.view.Gravity
@@ -14,7 +15,7 @@ import com.lorvario.diary.util.ListDataDefault
 import com.lorvario.diary.util.PrefUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseDialogFragment::class)
 class MoodFmDialog :
     Hilt_MoodFmDialog<FragmentMoodBinding>(FragmentMoodBinding::inflate) {
 

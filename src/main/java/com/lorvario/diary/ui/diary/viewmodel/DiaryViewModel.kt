@@ -5,11 +5,13 @@ import androidx.lifecycle.viewModelScope
 import com.lorvario.diary.model.diary.Diary
 import com.lorvario.diary.model.diary.DiaryContentType
 import com.lorvario.diary.repository.DiaryRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class DiaryViewModel @Inject constructor(
     private val diaryRepository: DiaryRepository
 ) : ViewModel() {

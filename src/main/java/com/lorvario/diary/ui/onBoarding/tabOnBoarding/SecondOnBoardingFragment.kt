@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.onBoarding.tabOnBoarding
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 
 import androidx.core.view.OneShotPreDrawListener
@@ -15,9 +16,9 @@ import com.lorvario.diary.util.customView.HorizontalLayoutManager
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SecondOnBoardingFragment :
-    BaseFragment<FragmentSecondOnBoardingBinding>(FragmentSecondOnBoardingBinding::inflate) {
+    Hilt_SecondOnBoardingFragment<FragmentSecondOnBoardingBinding>(FragmentSecondOnBoardingBinding::inflate) {
     private var themeAdapter: ThemeOnBoardingAdapter? = null
     private var horizontalLayoutManager: HorizontalLayoutManager? = null
     val snapHelper = PagerSnapHelper()

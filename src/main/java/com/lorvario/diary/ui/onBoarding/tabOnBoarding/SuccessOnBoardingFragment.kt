@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.onBoarding.tabOnBoarding
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 
 import com.lorvario.diary.databinding.FragmentSuccessOnBoardingBinding
@@ -7,9 +8,9 @@ import com.lorvario.diary.util.FirebaseInstance
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SuccessOnBoardingFragment :
-    BaseFragment<FragmentSuccessOnBoardingBinding>(FragmentSuccessOnBoardingBinding::inflate) {
+    Hilt_SuccessOnBoardingFragment<FragmentSuccessOnBoardingBinding>(FragmentSuccessOnBoardingBinding::inflate) {
     companion object {
         fun newInstance() = SuccessOnBoardingFragment()
     }

@@ -1,13 +1,14 @@
 package com.lorvario.diary.ui.setPassword.pin
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import android.widget.ImageView
 import com.lorvario.diary.databinding.FragmentConfirmPinBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class ConfirmPinFragment :
-    BaseVBFragment<FragmentConfirmPinBinding>(FragmentConfirmPinBinding::inflate) {
+    Hilt_ConfirmPinFragment<FragmentConfirmPinBinding>(FragmentConfirmPinBinding::inflate) {
     override fun init(view: View) {
         initStartView()
         onListener()

@@ -84,15 +84,15 @@ fun SecurityQuestionFragment.onListener(){
                 // The visible layout is the question the answer belongs to
                 listLayoutFavorite.firstOrNull{ it.isVisible }?.also {
                     when(listLayoutFavorite.indexOf(it)) {
-                        0 -> prefUtil.answerFavFood = currentAnswer
-                        1 -> prefUtil.answerFavColor = currentAnswer
-                        2 -> prefUtil.answerYob = currentAnswer
+                        0 -> prefUtil.setAnswerFavFood(currentAnswer)
+                        1 -> prefUtil.setAnswerFavColor(currentAnswer)
+                        2 -> prefUtil.setAnswerYob(currentAnswer)
                     }
 
                     prefUtil.pinPassword = convertToJsonFromArrayList(pinPassword)
                     prefUtil.isEnableLockFeature = true
-                    prefUtil.firstUsingLock = false
-                    Constant.enableLock = prefUtil.isEnableLockFeature
+                    prefUtil.isFirstUsingLock = false
+                    Constant.isEnableLock = prefUtil.isEnableLockFeature
 
                     it.context?.showDialogSetPwSuccess{ findNavController().popBackStack(R.id.lockDiaryFragment, false) }
                 }

@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.setPassword.securityQuestion
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import android.view.ViewGroup
 
@@ -7,9 +8,9 @@ import com.lorvario.diary.databinding.FragmentSecurityQuestionBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class SecurityQuestionFragment :
-    BaseFragment<FragmentSecurityQuestionBinding>(FragmentSecurityQuestionBinding::inflate) {
+    Hilt_SecurityQuestionFragment<FragmentSecurityQuestionBinding>(FragmentSecurityQuestionBinding::inflate) {
 
     var listLayoutFavorite: List<ViewGroup> = listOf()
     var currentAnswer = ""

@@ -1,5 +1,6 @@
 package com.lorvario.diary.ui.writeDiary.diaryFeatureSc
 
+import com.lorvario.diary.base.BaseFragment
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
@@ -11,9 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseFragment::class)
 class BgPickerFragment :
-    BaseFragmentDetachView<FragmentBgPickerBinding>(FragmentBgPickerBinding::inflate) {
+    Hilt_BgPickerFragment<FragmentBgPickerBinding>(FragmentBgPickerBinding::inflate) {
 
     companion object {
         /**

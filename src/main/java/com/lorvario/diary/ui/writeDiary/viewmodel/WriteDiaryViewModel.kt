@@ -10,12 +10,14 @@ import com.lorvario.diary.model.diary.DiaryContent
 import com.lorvario.diary.model.diary.DiaryStyle
 import com.lorvario.diary.repository.DiaryRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class WriteDiaryViewModel @Inject constructor(private val diaryRepository: DiaryRepository) :
     ViewModel() {
     private val _diaryEditedState = MutableLiveData<Diary?>()
