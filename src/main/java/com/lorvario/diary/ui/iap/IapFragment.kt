@@ -32,7 +32,7 @@ class IapFragment : Hilt_IapFragment<FragmentIapBinding>(FragmentIapBinding::inf
     private var offset: Int = 0
 
     override fun init(view: View) {
-        binding.ivBg.setBackgroundSc()
+        setBackgroundSc(binding.ivBg)
         // The list must be filled before initRv submits it. The item decoration also reads
         // iapItemList.size to find the last item.
         initFistView()

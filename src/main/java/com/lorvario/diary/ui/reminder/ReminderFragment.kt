@@ -35,7 +35,7 @@ class ReminderFragment : Hilt_ReminderFragment<FragmentReminderBinding>(Fragment
         setData()
         setCurrentReminderTime()
         setStateSwitchReminder()
-        binding.ivBg.setBackgroundSc()
+        setBackgroundSc(binding.ivBg)
         setReminderTimeView()
         initListener()
     }

@@ -21,7 +21,7 @@ fun ReminderFragment.initListener() {
     binding.lnTime.setPreventDoubleClick {
         // With no attached activity the tap does nothing.
         activity?.let { activity ->
-            showDialogTimePicker(activity, currentReminderTime) { reminderTime ->
+            activity.showDialogTimePicker(currentReminderTime) { reminderTime ->
                 askNotificationPermission {
                     setReminder(reminderTime)
                 }
