@@ -1,6 +1,8 @@
 package com.lorvario.diary.ui
 
+import android.content.ContentUris
 import android.content.Context
+import android.provider.MediaStore
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -15,6 +17,7 @@ import com.lorvario.diary.repository.CategoryBgRepository
 import com.lorvario.diary.repository.DiaryBgRepository
 import com.lorvario.diary.repository.DiaryRepository
 import com.lorvario.diary.util.DataState
+import java.io.File
 import java.util.UUID
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -91,7 +94,7 @@ class MainViewModel @Inject constructor(
                             cacheDiaryBg.addAll(response.data)
                         }
 
-                        is DataState.Error -> {
+                        is DataState.Error<*> -> {
                             Log.e("MAIN_VIEW_MODEL", "error $response")
                         }
 
@@ -122,7 +125,7 @@ class MainViewModel @Inject constructor(
                             cacheDiaryList.addAll(response.data)
                         }
 
-                        is DataState.Error -> {
+                        is DataState.Error<*> -> {
                             Log.e("MAIN_VIEW_MODEL", "synDataDiary err $response")
                         }
 
@@ -184,6 +187,54 @@ class MainViewModel @Inject constructor(
             withContext(Dispatchers.Main) {
                 _imageMedia.value = listImage
                 dataImageMediaFolder.value = folderImagesMap.values.toList()
+            }
+        }
+    }
+
+    /**
+     * Reads the device's images, newest first, into listImage and groups them by folder (bucket
+     * id) into folderImagesMap.
+     */
+    private fun scanAllImageInBackground(
+        context: Context,
+        listImage: MutableList<Media>,
+        folderImagesMap: HashMap<Long, MediaFolder>
+    ) {
+        val uriExternal = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val projection = arrayOf(
+            MediaStore.Images.Media._ID,
+            MediaStore.Images.Media.DISPLAY_NAME,
+            MediaStore.Images.Media.DATA,
+            MediaStore.Images.Media.SIZE,
+            MediaStore.Images.Media.BUCKET_ID,
+            MediaStore.Images.Media.DATE_ADDED
+        )
+        context.contentResolver.query(
+            uriExternal, projection, null, null, "${MediaStore.Images.Media.DATE_ADDED} DESC"
+        )?.use { cursor ->
+            while (cursor.moveToNext()) {
+                val path = cursor.getString(2) ?: continue
+                val file = File(path)
+                val id = cursor.getLong(0)
+                val media = Media(
+                    id = id.toInt(),
+                    name = cursor.getString(1) ?: file.name,
+                    isImage = "true",
+                    fileExt = file.extension,
+                    uri = ContentUris.withAppendedId(uriExternal, id).toString(),
+                    path = path,
+                    pathFolder = file.parent ?: "",
+                    size = cursor.getLong(3),
+                    idFolder = cursor.getLong(4),
+                    timeCreated = cursor.getLong(5) * 1000,
+                    duration = 0
+                )
+                listImage.add(media)
+                folders.add(media.pathFolder)
+                val folder = folderImagesMap.getOrPut(media.idFolder) {
+                    MediaFolder(media.idFolder, media.pathFolder, listOf())
+                }
+                folder.mediaList = folder.mediaList + media
             }
         }
     }

@@ -251,6 +251,9 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
                 }
                 lockFmDialog.show(childFragmentManager,"LockFmDialog")
             }
+        } else if (prefUtil.isNavOnBoardingSc) {
+            AdsConstants.isShowAdsInter = false
+            navToScreen(R.id.splashFragment, R.id.action_splashFragment_to_onBoardingFragment)
         } else {
             AdsConstants.isShowAdsInter = false
             navToScreen(R.id.splashFragment, R.id.action_splashFragment_to_homeFragment)

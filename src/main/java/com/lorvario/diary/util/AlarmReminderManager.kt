@@ -22,15 +22,15 @@ class AlarmReminderManager(private val context: Context) {
     }
 
     /**
-     * hourType 1 takes the hour as given; any other value adds 12. For example, hour 7 with
-     * hourType 2 gives 19:07 for 7 minutes. The date starts from now, and only the time fields are
-     * replaced.
+     * hourType 1 (AM) takes the hour as given, any other value (PM) adds 12, and 12 counts as 0
+     * first. For example, hour 7 with hourType 2 gives 19:07 for 7 minutes, 12 AM gives 0:07. The
+     * date starts from now, and only the time fields are replaced.
      */
     private fun getCalendarReminder(reminderTime: ReminderTime): Calendar {
         val calendar = Calendar.getInstance()
         calendar.set(
             Calendar.HOUR_OF_DAY,
-            if (reminderTime.hourType == 1) reminderTime.hour else (reminderTime.hour + 12)
+            if (reminderTime.hourType == 1) reminderTime.hour % 12 else (reminderTime.hour % 12 + 12)
         )
         calendar.set(Calendar.MINUTE, reminderTime.minutes)
         calendar.set(Calendar.SECOND, 0)

@@ -156,14 +156,17 @@ class DriveHelper(private val activity: Activity) {
      */
     private fun saveImageFromDrive(diaryDrive: DiaryDrive, onCompleted: () -> Unit) {
         val diaryList = diaryDrive.diaryList
-        val listHasImage = diaryList.filter { it.diaryContent?.isHasImageItem == true }
+        val listHasImage = diaryList.filter { it.diaryContent?.isHasImageItem() == true }
         if (listHasImage.isNotEmpty()) {
+            // The byte arrays run over all image items of all diaries, in the order of
+            // convertImgToByteArray, so one index goes on across diaries.
+            var index = 0
             listHasImage.forEach { diary ->
                 diary.diaryContent?.bodyItems?.filter {
                     it.diaryContentType == DiaryContentType.IMAGE
                 }?.forEach {
-                    it.diaryImage?.imageItems?.forEachIndexed { i, e ->
-                        val bitmapArray = diaryDrive.bitmapByteArrayList[i]
+                    it.diaryImage?.imageItems?.forEach { e ->
+                        val bitmapArray = diaryDrive.bitmapByteArrayList[index++]
                         val path = saveImageToDevice(bitmapArray)
                         e.path = path
                     }
@@ -187,7 +190,7 @@ class DriveHelper(private val activity: Activity) {
         val byteArrayList = ArrayList<ByteArray>()
 
         CoroutineScope(Dispatchers.IO).launch {
-            val isHas = list.any { it.diaryContent?.isHasImageItem == true }
+            val isHas = list.any { it.diaryContent?.isHasImageItem() == true }
             if (!isHas) return@launch
 
             // Non-image body items have a null diaryImage and add nothing.
@@ -206,7 +209,7 @@ class DriveHelper(private val activity: Activity) {
                     val path = it.path
                     val bitmap = activity.createBitmapFromUri(path)
                     bitmap?.let { bm ->
-                        val byteArray = bitmapToByteArray(bm)
+                        val byteArray = bitmapToByteArray(bm) ?: return@let
                         byteArrayList.add(byteArray)
                     }
                 }

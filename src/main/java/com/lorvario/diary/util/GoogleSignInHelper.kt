@@ -16,7 +16,7 @@ fun integratingGoogleSignIn(
     CoroutineScope(Dispatchers.IO).launch {
         try {
             val signInIntent = googleSignInClient?.signInIntent
-            signInLauncher.launch(signInIntent)
+            signInLauncher.launch(signInIntent!!)
         } catch (e: Exception) {
             // Failures are handed to the callback on the main thread, so handleFailure can update
             // the UI directly.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.BlendMode
 import android.graphics.BlendModeColorFilter
+import android.graphics.Color
 import android.graphics.Rect
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -13,6 +14,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.Spannable
 import android.text.SpannableStringBuilder
+import android.text.style.BackgroundColorSpan
 import android.util.Log
 import android.util.TypedValue
 import android.widget.EditText
@@ -116,20 +118,20 @@ fun Context.getPathSave(): String {
     }
 }
 
-fun convertToJsonFromArrayList(data: ArrayList<Int?>?): String? {
+fun convertToJsonFromArrayList(data: ArrayList<Int>?): String? {
     return if (data == null) null else {
         val gson = Gson()
-        // The TypeToken keeps the element type as Int?. Without it, Gson would read the numbers
+        // The TypeToken keeps the element type as Int. Without it, Gson would read the numbers
         // back as Double. A null input gives a null output in both directions.
-        val type = object : TypeToken<ArrayList<Int?>?>() {}.type
+        val type = object : TypeToken<ArrayList<Int>?>() {}.type
         gson.toJson(data, type)
     }
 }
 
-fun getArrayListFromJson(json: String?): ArrayList<Int?>? {
+fun getArrayListFromJson(json: String?): ArrayList<Int>? {
     return if (json == null) null else {
         val gson = Gson()
-        val type = object : TypeToken<ArrayList<Int?>?>() {}.type
+        val type = object : TypeToken<ArrayList<Int>?>() {}.type
         gson.fromJson(json, type)
     }
 }
@@ -217,3 +219,28 @@ fun getReminderTimeFromJson(json: String?): ReminderTime? {
         gson.fromJson(json, type)
     }
 }
+
+/**
+ * Marks every place this keyword occurs in text, ignoring case. An empty keyword marks nothing.
+ */
+fun String.highLightText(text: CharSequence): SpannableStringBuilder {
+    val spannableStringBuilder = SpannableStringBuilder(text)
+    if (isEmpty()) return spannableStringBuilder
+    var start = text.indexOf(this, ignoreCase = true)
+    while (start >= 0) {
+        spannableStringBuilder.setSpan(
+            BackgroundColorSpan(Color.parseColor("#FFF59D")),
+            start,
+            start + length,
+            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        start = text.indexOf(this, start + length, ignoreCase = true)
+    }
+    return spannableStringBuilder
+}
+
+/**
+ * The diary's preview text (see setFirstTextInContent) with the keyword marked.
+ */
+fun Context.highLightText(diary: Diary, keyword: String): SpannableStringBuilder =
+    keyword.highLightText(setFirstTextInContent(this, diary))

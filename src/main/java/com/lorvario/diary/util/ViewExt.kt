@@ -101,6 +101,7 @@ fun getToday(): String = formatTimeToDay(System.currentTimeMillis())
 
 fun Long.formatTimeToDay(): String = SimpleDateFormat(DAY_FORMAT, Locale.getDefault()).format(this)
 
+@JvmName("formatMillisToDay")
 fun formatTimeToDay(millis: Long): String = millis.formatTimeToDay()
 
 fun formatTimeToDay(year: Int, month: Int, day: Int): String =

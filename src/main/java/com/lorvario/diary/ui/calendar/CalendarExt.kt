@@ -35,10 +35,10 @@ fun CalendarFragment.getCurrentDay() {
 
 fun CalendarFragment.initAdapter() {
     // Rows without diaryId are ignored, and rows without content do not navigate.
-    diaryCalendarAdapter = DiaryCalendarAdapter(glide, onItemClicked = {
+    diaryCalendarAdapter = DiaryCalendarAdapter(glide, onDiaryClick = {
         if (it.diaryId == null) return@DiaryCalendarAdapter
         FirebaseInstance.logEvent("Calendar_Diary_Clicked")
-        it.diaryContent?.let { content -> navToEditSc.invoke(it.diaryId, content.diaryIdentity) }
+        it.diaryContent?.let { content -> navToEditSc.invoke(it.diaryId!!, content.diaryIdentity) }
     })
     binding.rvDiaries.apply {
         layoutManager = LinearLayoutManager(this.context, RecyclerView.VERTICAL, false)

@@ -25,19 +25,19 @@ class CalendarFragment : Hilt_CalendarFragment<FragmentCalendarBinding>(Fragment
   var scrollListen : RecyclerView.OnScrollListener? = null
 
   override fun init(view: View) {
-    getCurrentDay(this)
-    initAdapter(this)
-    onListener(this)
+    getCurrentDay()
+    initAdapter()
+    onListener()
   }
 
   override fun onSubscribeObserver(view: View) {
     mainViewModel.diaryState.observe(viewLifecycleOwner) {
       // Throws if diaryState emits null; diaries must be assigned before the filter below reads
       // them.
-      calendarViewModel.diaries = it!!
+      calendarViewModel.setDiaries(it!!)
       calendarViewModel.getDiariesByDate(currentDay)
-      onEmptyDiariesListener(this)
-      initDiariesCurrentDay(this)
+      onEmptyDiariesListener()
+      initDiariesCurrentDay()
     }
   }
 

@@ -14,7 +14,7 @@ import com.lorvario.diary.util.showDialogSetPwSuccess
 
 fun ChangePasswordFragment.initFirstView() {
     // If the stored JSON gives null, pinPassword stays empty and no four-digit entry can match it.
-    prefUtil.pinPassword.getArrayListFromJson()?.let { pinPassword = it }
+    getArrayListFromJson(prefUtil.pinPassword)?.let { pinPassword = it }
     // One dot per digit. Dot i lights when digit i is entered, which is why every input list stops
     // at four.
     layoutPass = listOf(
@@ -41,10 +41,8 @@ fun ChangePasswordFragment.onListener() = binding.run {
         ivClear.setOnClickListener { onObserverClear() }
     }
 
-    // System back returns to setPinPasswordFragment, keeping it on the stack.
-    onSubscribeSystemBack {
-        findNavController().popBackStack(R.id.setPinPasswordFragment, false)
-    }
+    // System back returns to the lock screen this screen was opened from.
+    onSubscribeSystemBack()
 
     tvChangePw.setPreventDoubleClick {
         // The dialog's callback leaves this screen by one back step.
@@ -142,7 +140,7 @@ fun ChangePasswordFragment.onObserverTypePassword(numberPass: Int) = binding.run
                         tvNotMatch.visibility = View.GONE
                         // Saved as JSON, the same form initFirstView reads back, before the
                         // success dialog opens.
-                        val pwJson = newConfirmPassUserInput.convertToJsonFromArrayList()
+                        val pwJson = convertToJsonFromArrayList(newConfirmPassUserInput)
                         prefUtil.pinPassword = pwJson
                         context?.showDialogSetPwSuccess {
                             findNavController().popBackStack(R.id.lockDiaryFragment, false)

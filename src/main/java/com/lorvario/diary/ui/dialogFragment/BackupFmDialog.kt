@@ -56,7 +56,7 @@ class BackupFmDialog :
 
         binding.lnSignOut.setPreventDoubleClick {
             context?.let {
-                showDialogSignOut(it) {
+                it.showDialogSignOut {
                     // Nothing happens after confirmation when the client is null. Only a
                     // successful sign-out runs the callback and closes the dialog. On failure it
                     // stays open.

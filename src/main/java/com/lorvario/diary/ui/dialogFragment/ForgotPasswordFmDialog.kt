@@ -198,19 +198,19 @@ class ForgotPasswordFmDialog :
         // The checks run in order, so when several answers are saved the last non-empty one wins:
         // food over color over year of birth.
         prefUtil?.let {
-            val answerYub = it.answerYob
+            val answerYub = it.getAnswerYob()
             if (answerYub?.isNotEmpty() == true) {
                 answer = answerYub
                 currentType = TYPE_YOB
             }
 
-            val answerColor = it.answerFavColor
+            val answerColor = it.getAnswerFavColor()
             if (answerColor?.isNotEmpty() == true) {
                 answer = answerColor
                 currentType = TYPE_COLOR
             }
 
-            val answerFood = it.answerFavFood
+            val answerFood = it.getAnswerFavFood()
             if (answerFood?.isNotEmpty() == true) {
                 answer = answerFood
                 currentType = TYPE_FOOD

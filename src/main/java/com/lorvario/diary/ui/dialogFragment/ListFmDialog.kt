@@ -49,7 +49,7 @@ class ListFmDialog : BaseDialogFragment<DialogDiaryListBinding>(DialogDiaryListB
         // Marks only the item at currentPos; -1 or an index past the end leaves every item
         // unselected.
         ListDataDefault.imgListsPicker.forEachIndexed { index, element ->
-            element.selected = if (currentPos != -1) {
+            element.isSelected = if (currentPos != -1) {
                 currentPos == index
             } else {
                 false

@@ -64,7 +64,7 @@ class LockFmDialog : BaseDialogFragment<FragmentLockBinding>(FragmentLockBinding
     }
 
     override fun init() {
-        handelUiDialog(position = Gravity.BOTTOM, tranStatus = false)
+        handelUiDialog(Gravity.BOTTOM)
         // initFirstView must run before onListener, since the key handlers index into layoutPass.
         initFirstView()
         onListener()

@@ -75,7 +75,7 @@ class MediaChooserFmDialog :
             // A null or empty folder list leaves the album grid and loading state unchanged.
             if (!it.isNullOrEmpty()) {
                 initRvAlbum()
-                albumAdapter?.submitList(it)
+                albumAdapter?.submitList(it.toMutableList())
                 displayContent()
             }
         }

@@ -73,7 +73,7 @@ fun DiaryFragment.obServerViewEmpty(state: Boolean) {
 fun DiaryFragment.initDiaryAdapter() {
     diaryAdapter = DiaryAdapter(
         this@initDiaryAdapter.glide,
-        onItemListener = { diary, isDelete ->
+        onClickDiary = { diary, isDelete ->
             if (isDelete) {
                 onSelectDelete()
             } else diary.diaryId?.let {
@@ -85,7 +85,7 @@ fun DiaryFragment.initDiaryAdapter() {
                 )
             }
         },
-        onLongLickDiary = {
+        onLongClickDiary = {
             binding.rvListDiary.clearOnScrollListeners()
             binding.mlDiary.transitionToEnd()
             binding.mlDiary.setInteractionEnabled(false)
@@ -170,7 +170,7 @@ fun DiaryFragment.onDeleteListener() {
     binding.imgBackDelete.setPreventDoubleClick {
         binding.ivSelectAll.isSelected = false
         diaryViewModel.resetSelectingDiary()
-        diaryAdapter?.setOpenDelete(false)
+        diaryAdapter?.isOpenDelete = false
         diaryAdapter?.notifyDataSetChanged()
         layoutToolbarListenerWhenBackClick()
         binding.mlDiary.transitionToStart()

@@ -51,7 +51,7 @@ fun SettingFragment.onListener() {
     binding.ivAddAvt.setPreventDoubleClick {
         // Stored before the check so a later grant opens the chooser. The same event is logged on
         // both paths.
-        storagePermission.action = {
+        storagePermission.setAction {
             FirebaseInstance.logEvent("Setting_Avatar_Clicked")
             getImgInStorage()
         }
@@ -100,8 +100,8 @@ fun SettingFragment.onListener() {
         dialogLoading?.show()
         integratingGoogleSignIn(
             googleSignInClient = googleSignInClient,
-            launcher = signInLauncher,
-            onFailure = { handleFailure(it) }
+            signInLauncher = signInLauncher,
+            handleFailure = { handleFailure(it) }
         )
     }
 
@@ -115,7 +115,7 @@ fun SettingFragment.onListener() {
             val dialog = BackupFmDialog.newInstance(
                 glide = glide,
                 googleSignInClient = googleSignInClient,
-                onRequestChangeAcc = {
+                actionWhenSignOut = {
                     initViewIfSigned()
                 }
             )
@@ -140,7 +140,7 @@ private fun SettingFragment.onClickSynData() {
         driveHelper = DriveHelper(it)
         driveHelper?.authorizationDrive(
             launcher = authorizationDriveLauncher,
-            onSuccess = { rs ->
+            action = { rs ->
                 driveHelper?.createDrive(rs)
                 requestPermissionBeforeSync()
             }
@@ -152,7 +152,7 @@ fun SettingFragment.requestPermissionBeforeSync() {
 
     // The action is stored before the check so that, if permission is granted later, the sync
     // still runs.
-    storagePermission.action = {
+    storagePermission.setAction {
         onSyncData()
     }
     val isPermissionGranted = when {
@@ -198,7 +198,7 @@ fun SettingFragment.onSyncData() {
         val diariesWithImage = diary.filter { it.diaryContent?.isHasImageItem() == true }
         mainViewModel.autoCreateIdentityDiary()
         if (diariesWithImage.isNotEmpty()) {
-            driveHelper?.convertImgToByteArray(listDiaries = diary, onFinish = {
+            driveHelper?.convertImgToByteArray(list = diary, onCompleted = {
                 onActionSync(diary, it)
             })
         } else {
@@ -208,7 +208,7 @@ fun SettingFragment.onSyncData() {
 }
 
 fun SettingFragment.onActionSync(
-    diaries: MutableList<Diary>,
+    diaries: List<Diary>,
     listImgByteArray: List<ByteArray> = emptyList()
 ) {
     // The result pair carries a state string first and a diary list second. Each handled state
@@ -222,7 +222,7 @@ fun SettingFragment.onActionSync(
                     // In these three states Room is first updated from the list in the pair, and
                     // the list it reports back is written over the existing Drive file.
                     mainViewModel.updateDiaryRoomWhenSync(
-                        roomDiaryList = it.second
+                        list = it.second
                     ) { listUpdate ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             // Building the byte content and uploading run on IO. Only the success
@@ -240,7 +240,7 @@ fun SettingFragment.onActionSync(
                 }
                 "STATE_ROOM_AND_DRIVE_NOT_EMPTY" -> {
                     mainViewModel.updateDiaryRoomWhenSync(
-                        roomDiaryList = it.second
+                        list = it.second
                     ) { listUpdate ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             driveHelper?.createByteArrayContentDrive(listUpdate,listImgByteArray)?.run {
@@ -256,7 +256,7 @@ fun SettingFragment.onActionSync(
                 }
                 "STATE_ROOM_EMPTY" -> {
                     mainViewModel.updateDiaryRoomWhenSync(
-                        roomDiaryList = it.second
+                        list = it.second
                     ) { listUpdate ->
                         lifecycleScope.launch(Dispatchers.IO) {
                             driveHelper?.createByteArrayContentDrive(listUpdate,listImgByteArray)?.run {
@@ -314,14 +314,14 @@ private fun SettingFragment.goToViewPolicy() {
 }
 
 private fun SettingFragment.getImgInStorage() {
-    // Set back to true only inside mediaClicked, once an image is picked.
+    // Set back to true only inside onClickOne, once an image is picked.
     Constant.isDoActionLock = false
     MediaChooserFmDialog.newInstance(
         glide = glide,
-        isImg = true,
-        layoutRV = {
+        isSelectOne = true,
+        onDoneClick = {
         },
-        mediaClicked = {
+        onClickOne = {
             prefUtil.urlAvt = it.path
             mainViewModel.avtUrl.value = it.path
             glide.load(it.path).centerCrop().into(binding.ivAvt)
@@ -344,9 +344,9 @@ fun SettingFragment.handleFailure(e: Exception?=null) {
         // The login dialog layout is reused with failure texts. Its empty callback means the
         // button only closes it.
         showDialogLoginSuccess(
-            totalTitle = title,
-            descriptionDialog = desc,
-            btnName = btnText
+            textState = title,
+            textDes = desc,
+            textBtn = btnText
         ){}
     }
 }
@@ -377,9 +377,9 @@ fun SettingFragment.initUiIfLogin(acc: GoogleSignInAccount?) {
             val desc = this@initUiIfLogin.getString(R.string.text_click_to_back_up_diaries_and_sync_between_devices)
             val btnText = this@initUiIfLogin.getString(R.string.text_back_up_amp_sync)
             showDialogLoginSuccess(
-                totalTitle = title,
-                descriptionDialog = desc,
-                btnName = btnText
+                textState = title,
+                textDes = desc,
+                textBtn = btnText
             ){
                 // The dialog's button starts Drive authorization and then the sync.
                 onClickSynData()

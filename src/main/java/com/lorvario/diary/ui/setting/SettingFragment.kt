@@ -69,12 +69,13 @@ class SettingFragment :
         }
 
     override fun init(view: View) {
-        dialogLoading = context?.let { getDialogLoading(it) }
-        dialogSyncing = context?.let { getDialogSyncing(it) }
+        dialogLoading = context?.getDialogLoading()
+        dialogSyncing = context?.getDialogSyncing()
         with(binding) {
             lnIap.visibility =
                 if (prefUtil.isPremium) View.GONE else View.VISIBLE
         }
+        initGoogleSignInClient()
         initViewIfSigned()
         glide.load(prefUtil.urlAvt).centerCrop()
             .placeholder(R.drawable.img_avt_placeholder)

@@ -91,7 +91,7 @@ fun WriteDiaryFragment.initRvFeaturePicker() {
 
 private fun WriteDiaryFragment.onFeatureListClick() {
     // List style of the focused text item, or -1 when nothing is focused
-    val currentEdt = binding.diaryContentLn.currentEdt
+    val currentEdt = binding.diaryContentLn.getCurrentEdt()
     var index = -1
     if (currentEdt != -1) {
         writeDiaryModel.diary?.diaryContent?.bodyItems?.get(currentEdt)?.diaryText?.let {
@@ -101,7 +101,7 @@ private fun WriteDiaryFragment.onFeatureListClick() {
     // The index is only the style preselected in the dialog, so -1 means no style is shown as
     // chosen.
     val listFmDialog = ListFmDialog.newInstance(index) { listPicker, isClick ->
-        val listPosition = binding.diaryContentLn.currentEdt
+        val listPosition = binding.diaryContentLn.getCurrentEdt()
         // currentEdt is read again when the callback fires, so the style goes to whichever item
         // has focus at that moment.
         binding.diaryContentLn.setListBulletEdtView(
@@ -133,15 +133,15 @@ private fun WriteDiaryFragment.onFeatureStyleClick() {
             }, { it, type ->
                 when (type) {
                     "TYPE_ITALIC" -> {
-                        writeDiaryModel.diary?.diaryStyle?.italic = it
+                        writeDiaryModel.diary?.diaryStyle?.isItalic = it
                     }
 
                     "TYPE_BOLD" -> {
-                        writeDiaryModel.diary?.diaryStyle?.bold = it
+                        writeDiaryModel.diary?.diaryStyle?.isBold = it
                     }
 
                     "TYPE_UNDERLINE" -> {
-                        writeDiaryModel.diary?.diaryStyle?.underline = it
+                        writeDiaryModel.diary?.diaryStyle?.isUnderline = it
                     }
                 }
             }, { it ->
@@ -176,7 +176,7 @@ fun WriteDiaryFragment.checkPermissionStorage() {
         }
         else{
             // If the fragment has no context, the function returns and no dialog is shown.
-            showDialogRequestPermission(context ?: return){
+            (context ?: return).showDialogRequestPermission {
                 storagePermission.requiredPermissionStorageAboveTiramisu(
                     prefUtil,
                     activity
@@ -195,7 +195,7 @@ fun WriteDiaryFragment.checkPermissionStorage() {
             goToMediaChooserSc()
         }
         else{
-            showDialogRequestPermission(context ?: return){
+            (context ?: return).showDialogRequestPermission {
                 storagePermission.requiredPermissionStorageBelowTiramisu(
                     prefUtil,
                     activity
@@ -210,7 +210,7 @@ fun WriteDiaryFragment.goToMediaChooserSc() {
     // list to the content view.
     val mediaChooserFmDialog = MediaChooserFmDialog.newInstance(
             glide = glide,
-            onMediaSelected = {
+            onDoneClick = {
                 val list = mutableListOf<DiaryImageItem>()
                 it.forEach{ media ->
                     list.add(DiaryImageItem(media.path))

@@ -7,7 +7,7 @@ internal class OnListenerBranch1DiscardDiary(private val fragment: WriteDiaryFra
     override fun invoke() {
         fragment.dialogMood?.dismiss()
         // An existing entry is restored to its original state; a new one is removed
-        if (!fragment.isNewDiary) fragment.writeDiaryModel.updateDiary(fragment.writeDiaryModel.getDefaultDiary())
+        if (!fragment.isNewDiary) fragment.writeDiaryModel.updateDiary(fragment.writeDiaryModel.defaultDiary)
         else fragment.writeDiaryModel.deleteDiary(fragment.writeDiaryModel.diary)
     }
 }

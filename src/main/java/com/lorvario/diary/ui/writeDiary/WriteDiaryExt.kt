@@ -60,9 +60,9 @@ fun WriteDiaryFragment.initDialogMood() {
                 xyLocation[0],
                 xyLocation[1],
                 it.moodList,
-                { mood -> onClickMood(mood) },
-                { onSkipClick() },
-                { onMoreClick() }
+                InitDialogMoodSelect(this@initDialogMood),
+                InitDialogMoodSkip(this@initDialogMood),
+                InitDialogMoodMore(this@initDialogMood)
             )
         }
     }
@@ -120,11 +120,11 @@ private fun WriteDiaryFragment.autoSaveDiary(
                 val wdm = writeDiaryModel
                 saveContentDiary()
                 if (isEdit) {
-                    wdm.updateDiary {}
+                    wdm.updateDiary(AutoSaveDiaryEmpty)
                 } else {
                     // The first successful insert flips isEdit, so later autosaves call
                     // updateDiary instead of inserting the diary a second time.
-                    wdm.saveDiary { isEdit = true }
+                    wdm.saveDiary(AutoSaveDiarySetEdit(this@autoSaveDiary))
                 }
             }
         }, 1500)
@@ -348,18 +348,24 @@ fun WriteDiaryFragment.onListener() {
         onPressSystemBackAction {
             hideKeyboard(imgBack)
             if (isDiaryEmpty()) {
-                showInterToBack { onSubscribeEventBack() }
+                showInterToBack(OnListenerBranch1SubscribeDismiss(this@onListener))
             } else {
-                context?.showDialogRequestSaveDiary({ onSaveDiary() }, { showInterToBack() })
+                context?.showDialogRequestSaveDiary(
+                    OnListenerBranch1ShowInterDiscard(this@onListener),
+                    OnListenerBranch1Save(this@onListener)
+                )
             }
         }
         imgBack.setPreventDoubleClick {
             FirebaseInstance.logEvent("Write_Back_Clicked")
             hideKeyboard(imgBack)
             if (isDiaryEmpty()) {
-                showInterToBack { onSubscribeEventBack() }
+                showInterToBack(OnListenerBranch2SubscribeDismiss(this@onListener))
             } else {
-                context?.showDialogRequestSaveDiary({ onSaveDiary() }, { showInterToBack() })
+                context?.showDialogRequestSaveDiary(
+                    OnListenerBranch2ShowInterDiscard(this@onListener),
+                    OnListenerBranch2Save(this@onListener)
+                )
             }
 
         }
@@ -439,7 +445,7 @@ fun WriteDiaryFragment.onClickMood(mood: Mood) {
         writeDiaryModel.diary?.mood = mood
         binding.imgMood.setImageResource(it)
         if (isEdit) {
-            writeDiaryModel.updateDiary {}
+            writeDiaryModel.updateDiary(OnClickMoodEmpty)
         }
     }
 }
@@ -550,7 +556,7 @@ private fun WriteDiaryFragment.initEdtViewMood(diary: Diary) {
 }
 
 fun WriteDiaryFragment.onSaveDiaryTitle() {
-    writeDiaryModel.diary?.diaryTitle = binding.diaryEdtTitle.currentText
+    writeDiaryModel.diary?.diaryTitle = binding.diaryEdtTitle.getCurrentText()
 }
 
 fun WriteDiaryFragment.onSaveDiaryContent() {
@@ -570,7 +576,7 @@ fun WriteDiaryFragment.onSaveDiaryTag() {
  * title, null text or null image list counts as content.
  */
 fun WriteDiaryFragment.isDiaryEmpty(): Boolean {
-    var condition = binding.diaryEdtTitle.currentText?.isEmpty() == true
+    var condition = binding.diaryEdtTitle.getCurrentText()?.isEmpty() == true
     if (condition) {
         writeDiaryModel.diary?.diaryContent?.bodyItems?.forEach { item ->
             when (item.diaryContentType) {
@@ -612,15 +618,13 @@ fun WriteDiaryFragment.onSaveDiary() {
                 // lifecycleScope runs on the main dispatcher, so the dialog dismissal and the back
                 // navigation happen on the UI thread whatever thread calls the callback.
                 lifecycleScope.launch {
-                    dialogSaving?.dismiss()
-                    showInterToBack()
+                    dialogSaving.delayAndShowInterBranch1(this@onSaveDiary)
                 }
             }
         } else {
             wdm.saveDiary {
                 lifecycleScope.launch {
-                    dialogSaving?.dismiss()
-                    showInterToBack()
+                    dialogSaving.delayAndShowInterBranch2(this@onSaveDiary)
                 }
             }
         }
@@ -669,7 +673,7 @@ fun WriteDiaryFragment.showInterToBack(onActionBack: () -> Unit = { onSubscribeE
 }
 
 fun WriteDiaryFragment.initCurrentDayWrite(diary: Diary?) {
-    diary?.dayMonthYear
+    diary?.getDayMonthYear()
     binding.tvDay.text = "${diary?.dayCreated}"
     binding.tvMonth.text = diary?.monthCreated
     binding.tvYear.text = "${diary?.yearCreated}"

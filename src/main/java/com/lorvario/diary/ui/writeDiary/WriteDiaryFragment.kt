@@ -164,7 +164,7 @@ class WriteDiaryFragment : Hilt_WriteDiaryFragment<FragmentWriteDiaryBinding>(Fr
 
     override fun onSubscribeObserver(view: View) {
         writeDiaryModel.diaryEditedState.observe(viewLifecycleOwner) { state ->
-            initEditView(state)
+            state?.let { initEditView(it) }
         }
         mainViewModel.categoriesState.observe(viewLifecycleOwner) { state ->
             categories = state

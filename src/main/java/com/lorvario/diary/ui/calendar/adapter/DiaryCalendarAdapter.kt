@@ -46,7 +46,7 @@ class DiaryCalendarAdapter(
             val diaryContent = diary.diaryContent
             // Hides previews only when the flag is explicitly false. A null content or null flag
             // still shows the block, and with no images found, all four slots are hidden.
-            if (diaryContent?.isHasImageItem == false) {
+            if (diaryContent?.isHasImageItem() == false) {
                 binding.lnIvPreview.gone()
             } else {
                 binding.lnIvPreview.show()

@@ -34,6 +34,6 @@ fun MoodFmDialog.setCurrentMoodsList() {
     val name = prefUtil?.nameMoodsDefault
     // Only sets flags on moods matching the saved name; no flag is cleared here.
     moodsList.forEach { moods ->
-        if (moods.nameMood == name) moods.selected = true
+        if (moods.nameMood == name) moods.isSelected = true
     }
 }

@@ -85,7 +85,7 @@ class DiaryAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun onBind(diary: Diary) {
-            diary.dayMonthYear
+            diary.getDayMonthYear()
             binding.tvDay.text = diary.dayCreated.toString()
             binding.tvMonth.text = diary.monthCreated
             binding.tvYear.text = diary.yearCreated.toString()
@@ -117,7 +117,7 @@ class DiaryAdapter(
         private fun initImgContent(diary: Diary) {
             // Only an explicit false hides the preview strip. With null content the strip is
             // shown, the image list stays empty, and all four slots are hidden.
-            if (diary.diaryContent?.isHasImageItem == false) {
+            if (diary.diaryContent?.isHasImageItem() == false) {
                 binding.lnIvPreview.gone()
             } else {
                 binding.lnIvPreview.show()

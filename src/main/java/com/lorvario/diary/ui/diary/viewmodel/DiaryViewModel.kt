@@ -49,7 +49,7 @@ class DiaryViewModel @Inject constructor(
                     0,
                     Diary(
                         diaryTimeCreated = diaries.value.firstOrNull()?.diaryTimeCreated,
-                        idDiary = -10
+                        diaryId = -10
                     )
                 )
                 // Each day group goes in as its header entry followed by copies of that day's
@@ -104,7 +104,7 @@ class DiaryViewModel @Inject constructor(
                     0,
                     Diary(
                         diaryTimeCreated = diaries.value.firstOrNull()?.diaryTimeCreated,
-                        idDiary = -10
+                        diaryId = -10
                     )
                 )
 

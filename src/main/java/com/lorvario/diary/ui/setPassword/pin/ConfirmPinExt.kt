@@ -65,6 +65,7 @@ fun ConfirmPinFragment.onListener() {
     // System back returns to the PIN entry screen
     onSubscribeSystemBack {
         findNavController().popBackStack(R.id.setPinPasswordFragment, false)
+        Unit
     }
 }
 

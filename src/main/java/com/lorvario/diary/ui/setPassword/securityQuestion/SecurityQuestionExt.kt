@@ -99,7 +99,7 @@ fun SecurityQuestionFragment.onListener(){
             }
         }
 
-        onSubscribeSystemBack { findNavController().popBackStack(R.id.setPinPasswordFragment, false) }
+        onSubscribeSystemBack { findNavController().popBackStack(R.id.setPinPasswordFragment, false); Unit }
     }
 }
 

@@ -21,12 +21,12 @@ class BgPagerAdapter(
     /**
      * Replaces the held backgrounds; it does not notify the adapter.
      */
-    fun addDiaryBgs(list: MutableList<DiaryBg>){
+    fun addDiaryBgs(list: List<DiaryBg>){
         this.diaryBgs.clear()
         this.diaryBgs.addAll(list)
     }
 
-    fun addCategories(categories: MutableList<CategoryBg>) {
+    fun addCategories(categories: List<CategoryBg>) {
         this.categoryIds.clear()
         this.categoryIds.addAll(categories)
     }

@@ -74,7 +74,7 @@ class BgPickerFragment :
         lifecycleScope.launch {
             BgSelectedFlow.state.collectLatest { bg ->
                 if (!diaryBgs.contains(bg)) {
-                    diaryBgs.forEach { it.selected = false }
+                    diaryBgs.forEach { it.isSelected = false }
                     // The same list instance is submitted again after its selected flags change.
                     // Submitting null first makes ListAdapter redraw the rows instead of ignoring
                     // an identical list.

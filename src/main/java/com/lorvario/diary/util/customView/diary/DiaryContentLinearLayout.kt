@@ -270,7 +270,7 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
             diary.diaryContent?.bodyItems?.add(diaryContentItem)
 
             val imgView = object : DiaryImageView(context, attributeSet, diaryContentItem) {}
-            imgView.setOnDeleteCallback { item ->
+            imgView.onDeleteCallback = { item ->
                 //Modify data item
                 diaryContentItem.diaryImage?.imageItems?.remove(item)
 
@@ -331,7 +331,7 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
             attributeSet,
             diary,
             item,
-            onEdtTextChange = { newText -> item.diaryText?.text = newText },
+            onTextChange = { newText -> item.diaryText?.text = newText },
             onAfterTextChange = { editable, start, before, count, diaryText ->
                 onAfterTextChange.invoke(
                     editable,
@@ -348,7 +348,7 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
 
     private fun addDiaryImgView(diaryItem: DiaryContentItem) {
         val imgView = object : DiaryImageView(context, attributeSet, diaryItem) {}
-        imgView.setOnDeleteCallback { item ->
+        imgView.onDeleteCallback = { item ->
             //Modify data item
             diaryItem.diaryImage?.imageItems?.remove(item)
 

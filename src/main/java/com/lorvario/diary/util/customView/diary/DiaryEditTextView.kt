@@ -272,19 +272,19 @@ class DiaryEditTextView : FrameLayout {
     }
 
     fun setTypeEdt(editable: Editable?, style: String, start: Int, end: Int, isHandler: Boolean) {
-        editable.setTypeText(style, start, end, isHandler)
+        setTypeText(editable, style, start, end, isHandler)
     }
 
     fun setHighlightEdt(editable: Editable?, color: Int, start: Int, end: Int) {
-        editable.setHighLightText(color, start, end)
+        setHighLightText(editable, color, start, end)
     }
 
     fun setColorEdt(editable: Editable?, color: Int, start: Int, end: Int) {
-        editable.setColorText(color, start, end)
+        setColorText(editable, color, start, end)
     }
 
     fun setSizeEdt(editable: Editable?, size: Int, start: Int, end: Int) {
-        editable.setSizeText(size, start, end)
+        setSizeText(editable, size, start, end)
     }
 
     fun setHintEdt(hint: String) {

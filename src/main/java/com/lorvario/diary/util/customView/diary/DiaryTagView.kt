@@ -49,7 +49,7 @@ class DiaryTagView @JvmOverloads constructor(context: Context, attributeSet: Att
             // Inflated without a parent, so the layout params on the XML root are not applied.
             val tagInputLayout = LayoutInflater.from(ctx).inflate(R.layout.diary_item_tag_input, null)
             tagInputLayout.run {
-                val edtTag: EditText = findViewById(R.id.edtTag)
+                val edtTag: EditText = findViewById<EditText>(R.id.edtTag)!!
                 edtTag.run {
                     addTextChangedListener(object : TextWatcher {
                         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -152,9 +152,9 @@ class DiaryTagView @JvmOverloads constructor(context: Context, attributeSet: Att
             tags.forEach { s ->
 
                 LayoutInflater.from(ctx).inflate(R.layout.diary_item_tag_item, null).run {
-                    val tv: TextView = findViewById(R.id.tv_tag)
+                    val tv: TextView = findViewById<TextView>(R.id.tv_tag)!!
                     tv.text = s
-                    findViewById<View>(R.id.img_delete_tag).setPreventDoubleClick {
+                    findViewById<View>(R.id.img_delete_tag)!!.setPreventDoubleClick {
                         onClickDeleteTag(s)
                     }
                     tagLayout?.addView(this)

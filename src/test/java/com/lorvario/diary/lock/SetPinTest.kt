@@ -1,0 +1,55 @@
+package com.lorvario.diary.lock
+
+import android.view.View
+import android.widget.Switch
+import com.lorvario.diary.AppLaunch
+import com.lorvario.diary.R
+import com.lorvario.diary.lock.LockSteps.click
+import com.lorvario.diary.lock.LockSteps.screenAt
+import com.lorvario.diary.lock.LockSteps.typePin
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 9: the first switch-on sets a PIN, its confirmation and a security answer; later taps switch the lock off and on. */
+@RunWith(RobolectricTestRunner::class)
+class SetPinTest {
+
+    @Before
+    fun reset() = LockSteps.resetFlags()
+
+    @Test
+    fun aPinSetThroughTheThreeScreensTurnsTheLockOn() {
+        AppLaunch.prefs().edit().putInt("countShowToSkipDialogMood", 3).commit()
+        val activity = AppLaunch.startHome().get()
+        LockSteps.openLockScreen(activity)
+        click(LockSteps.currentScreen(activity), R.id.switchPin)
+
+        typePin(screenAt(activity, R.id.setPinPasswordFragment), "1234")
+        val confirm = screenAt(activity, R.id.confirmPinFragment)
+        typePin(confirm, "1243")
+        assertTrue(confirm.requireView().findViewById<View>(R.id.tvNotMatch).isShown)
+        typePin(confirm, "1234")
+        val question = screenAt(activity, R.id.securityQuestionFragment)
+        LockSteps.type(question, R.id.edtFavFood, "pizza")
+        click(question, R.id.tvConfirm)
+
+        val prefs = AppLaunch.prefs()
+        assertEquals("[1,2,3,4]", LockSteps.storedPin())
+        assertEquals("pizza", prefs.getString("answerFavFood", null))
+        assertTrue(prefs.getBoolean("isEnableLockFeature", false))
+        assertFalse(prefs.getBoolean("isFirstUsingLock", true))
+
+        val lockScreen = screenAt(activity, R.id.lockDiaryFragment)
+        assertTrue(lockScreen.requireView().findViewById<Switch>(R.id.switchPin).isChecked)
+        click(lockScreen, R.id.switchPin)
+        assertFalse(prefs.getBoolean("isEnableLockFeature", true))
+        click(lockScreen, R.id.switchPin)
+        assertTrue(prefs.getBoolean("isEnableLockFeature", false))
+        assertEquals(R.id.lockDiaryFragment, AppLaunch.destination(activity))
+    }
+}

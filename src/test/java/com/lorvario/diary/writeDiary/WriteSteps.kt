@@ -1,0 +1,123 @@
+package com.lorvario.diary.writeDiary
+
+import android.app.Dialog
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvario.diary.AppLaunch
+import com.lorvario.diary.R
+import com.lorvario.diary.ui.MainActivity
+import com.lorvario.diary.ui.writeDiary.WriteDiaryFragment
+import com.lorvario.diary.util.ListDataDefault
+import com.lorvario.diary.util.customView.diary.DiaryEditTextView
+import org.robolectric.shadows.ShadowDialog
+
+/** Steps a user takes on the write screen, shared by the tests of this package. */
+object WriteSteps {
+
+    /** A returning user who has skipped the mood prompt often enough that it no longer opens by itself. */
+    fun returningUser() {
+        AppLaunch.prefs().edit().putBoolean("isNavOnBoardingSc", false).putInt("countShowToSkipDialogMood", 3).commit()
+    }
+
+    /** The write screen that is showing. */
+    fun writeScreen(activity: MainActivity): WriteDiaryFragment {
+        AppLaunch.runUntil { AppLaunch.closeAd(); AppLaunch.destination(activity) == R.id.writeDiaryFragment }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        AppLaunch.runUntil { host.childFragmentManager.primaryNavigationFragment?.isResumed == true }
+        return host.childFragmentManager.primaryNavigationFragment as WriteDiaryFragment
+    }
+
+    /** "New diary" on the diary tab. */
+    fun newDiary(activity: MainActivity): WriteDiaryFragment {
+        click(activity.findViewById(R.id.tvNewDiary))
+        return writeScreen(activity)
+    }
+
+    fun click(view: View) {
+        AppLaunch.idle(600)
+        view.performClick()
+        AppLaunch.idle()
+    }
+
+    fun type(edit: EditText, text: String) {
+        edit.requestFocus()
+        edit.setText(text)
+        AppLaunch.idle()
+    }
+
+    fun titleField(screen: WriteDiaryFragment): EditText = screen.binding.diaryEdtTitle.edt!!
+
+    /** The first text block of the body. */
+    fun bodyField(screen: WriteDiaryFragment): EditText =
+        (0 until screen.binding.diaryContentLn.childCount).map { screen.binding.diaryContentLn.getChildAt(it) }
+            .filterIsInstance<DiaryEditTextView>().first().edt!!
+
+    /** Taps a tool in the feature bar under the text, e.g. "FEATURE_TAG". */
+    fun feature(screen: WriteDiaryFragment, state: String) {
+        val position = ListDataDefault.imgFeaturePickerDefaultList.indexOfFirst { it.stateFeature == state }
+        val bar = screen.binding.rvFeaturePicker
+        bar.scrollToPosition(position)
+        AppLaunch.runUntil { bar.findViewHolderForAdapterPosition(position) != null }
+        click(bar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.imgItemPicker))
+    }
+
+    /** Adds a tag: the tag tool, the tag typed, then Done on the keyboard. */
+    fun addTag(screen: WriteDiaryFragment, tag: String) {
+        feature(screen, "FEATURE_TAG")
+        val input = screen.binding.diaryTagView.findViewById<EditText>(R.id.edtTag)
+        type(input, tag)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        AppLaunch.idle()
+    }
+
+    /** Opens the mood picker from the toolbar and taps the mood at the given place. */
+    fun pickMood(screen: WriteDiaryFragment, index: Int) {
+        click(screen.binding.imgMood)
+        val dialog = shownDialog { it.findViewById<View>(R.id.rvMood) != null }
+        val moods = dialog.findViewById<RecyclerView>(R.id.rvMood)
+        AppLaunch.runUntil { moods.findViewHolderForAdapterPosition(index) != null }
+        click(moods.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.imgMood))
+    }
+
+    /** The plain dialog showing that matches, e.g. the mood picker or the save prompt. */
+    fun shownDialog(match: (Dialog) -> Boolean): Dialog {
+        var found: Dialog? = null
+        AppLaunch.runUntil {
+            found = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && match(it) }
+            found != null
+        }
+        return found!!
+    }
+
+    /** The dialog fragment of this type that the screen has showing. */
+    fun <T : DialogFragment> shownFragment(screen: Fragment, type: Class<T>): T {
+        AppLaunch.runUntil {
+            screen.childFragmentManager.fragments.any { type.isInstance(it) && (it as DialogFragment).dialog?.isShowing == true }
+        }
+        return type.cast(screen.childFragmentManager.fragments.last { type.isInstance(it) })!!
+    }
+
+    /** The back arrow, then the given button ("Save" or "Discard") of the prompt, then back on home. */
+    fun backAnd(activity: MainActivity, screen: WriteDiaryFragment, button: Int) {
+        click(screen.binding.imgBack)
+        click(shownDialog { it.findViewById<View>(R.id.tvDeny) != null }.findViewById(button))
+        backHome(activity)
+    }
+
+    fun backHome(activity: MainActivity) {
+        AppLaunch.runUntil { AppLaunch.closeAd(); AppLaunch.destination(activity) == R.id.homeFragment }
+        AppLaunch.idle(500)
+    }
+
+    /** All text views under the view, for reading what a screen shows. */
+    fun texts(view: View): List<String> = when (view) {
+        is android.widget.TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
