@@ -154,6 +154,15 @@ def link(libs):
 
 
 if __name__ == '__main__':
+    # kapt writes its sources anew each build; stale ones keep Hilt from writing its components
+    # (nor when the classes of an earlier build mark the root as processed)
+    for stale in ['/generated-sources/kapt', '/kaptStubs', '/kotlin-ic', '/kotlin-classes',
+                  '/classes/com/lorvario'] + \
+            [p[len(T):] for p in glob.glob(T + '/classes/dagger/hilt/internal/*/codegen')]:
+        shutil.rmtree(T + stale, ignore_errors=True)
+    # only the app's own: the libraries' (hilt-android's) come from their AARs, unpacked once
+    for stale in glob.glob(T + '/classes/hilt_aggregated_deps/_com_lorvario_*'):
+        os.remove(stale)
     os.makedirs(T + '/classes', exist_ok=True)
     os.makedirs(T + '/test-classes', exist_ok=True)
     link(unpack_aars())

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.lorvario.diary.ui.MainActivity
+import com.lorvario.diary.ui.home.HomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -45,7 +46,9 @@ class StartAppTest {
         val texts = visibleTexts(activity.window.decorView)
         println("Visible texts on the screen:")
         texts.forEach { println("  $it") }
-        assertTrue(activity.findViewById<View>(R.id.rvListDiary)?.isShown == true)
+        val home = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+            .childFragmentManager.primaryNavigationFragment as HomeFragment
+        assertTrue(home.diaryFm?.view?.isShown == true)
         savePicture(activity)
     }
 

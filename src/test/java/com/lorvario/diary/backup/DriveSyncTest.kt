@@ -97,8 +97,9 @@ class DriveSyncTest {
         val path = restored.single { it.diaryTitle == "Beach day" }.diaryContent!!.bodyItems
             .single { it.diaryImage != null }.diaryImage!!.imageItems.single().path
         assertEquals(File(app.getPathSave(), app.getString(R.string.app_name)), File(path).parentFile)
-        assertArrayEquals(uploaded.bitmapByteArrayList.single(), File(path).readBytes())
-        assertEquals(8, BitmapFactory.decodeFile(path).width)
+        val bytes = File(path).readBytes()
+        assertArrayEquals(uploaded.bitmapByteArrayList.single(), bytes)
+        assertEquals(8, BitmapFactory.decodeByteArray(bytes, 0, bytes.size).width)
     }
 
     @Test
@@ -126,19 +127,19 @@ class DriveSyncTest {
         openSettings(activity)
         signIn(activity)
         showingDialogWith(R.id.tvBackUp)!!.onBackPressed()
-        assertEquals(GoogleSignIn.TEST_ACCOUNT_EMAIL, activity.findViewById<TextView>(R.id.tvData).text.toString())
+        assertEquals(GoogleSignIn.TEST_ACCOUNT_EMAIL, activity.findViewById<TextView>(R.id.tvData)!!.text.toString())
 
-        click(activity.findViewById(R.id.imgBackUpMenu))
+        click(activity.findViewById<View>(R.id.imgBackUpMenu)!!)
         AppLaunch.runUntil { showingDialogWith(R.id.lnSignOut) != null }
-        click(showingDialogWith(R.id.lnSignOut)!!.findViewById(R.id.lnSignOut))
-        click(showingDialogWith(R.id.tvSignOut)!!.findViewById(R.id.tvSignOut))
+        click(showingDialogWith(R.id.lnSignOut)!!.findViewById<View>(R.id.lnSignOut)!!)
+        click(showingDialogWith(R.id.tvSignOut)!!.findViewById<View>(R.id.tvSignOut)!!)
         AppLaunch.runUntil { showingDialogWith(R.id.lnSignOut) == null }
 
         assertEquals(
             app.getString(R.string.text_login_to_google_drive_to_avoid_data_loss_when_you_change_the_device),
-            activity.findViewById<TextView>(R.id.tvData).text.toString()
+            activity.findViewById<TextView>(R.id.tvData)!!.text.toString()
         )
-        assertTrue(activity.findViewById<View>(R.id.tvSignIn).isShown)
+        assertTrue(activity.findViewById<View>(R.id.tvSignIn)!!.isShown)
         assertNull(GoogleSignIn.getLastSignedInAccount(app))
     }
 
@@ -150,16 +151,16 @@ class DriveSyncTest {
         val completedBefore = shownDialogsWithText("Sync completed")
         if (signIn) {
             signIn(activity)
-            click(showingDialogWith(R.id.tvBackUp)!!.findViewById(R.id.tvBackUp))
+            click(showingDialogWith(R.id.tvBackUp)!!.findViewById<View>(R.id.tvBackUp)!!)
         } else {
-            click(activity.findViewById(R.id.tvSyncData))
+            click(activity.findViewById<View>(R.id.tvSyncData)!!)
         }
         AppLaunch.runUntil { shownDialogsWithText("Sync completed") > completedBefore }
         return controller
     }
 
     private fun openSettings(activity: MainActivity) {
-        click(activity.findViewById(R.id.tabSetting))
+        click(activity.findViewById<View>(R.id.tabSetting)!!)
         AppLaunch.runUntil {
             AppLaunch.closeAd()
             activity.findViewById<View>(R.id.tvSignIn)?.isShown == true ||
@@ -169,7 +170,7 @@ class DriveSyncTest {
 
     /** Taps the sign-in row and hands the account chooser's answer back to the app. */
     private fun signIn(activity: MainActivity) {
-        click(activity.findViewById(R.id.tvSignIn))
+        click(activity.findViewById<View>(R.id.tvSignIn)!!)
         val shadow = shadowOf(activity)
         AppLaunch.runUntil { shadow.peekNextStartedActivityForResult() != null }
         shadow.receiveResult(shadow.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())

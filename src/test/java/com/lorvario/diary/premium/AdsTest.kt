@@ -65,10 +65,10 @@ class AdsTest {
 
     /** Opens the write screen from the diary tab and leaves it with nothing written. */
     private fun interstitialShownOnLeavingAnEmptyDiary(activity: MainActivity): Boolean {
-        activity.findViewById<View>(R.id.tvNewDiary).performClick()
+        activity.findViewById<View>(R.id.tvNewDiary)!!.performClick()
         AppLaunch.runUntil { AppLaunch.destination(activity) == R.id.writeDiaryFragment }
         AppLaunch.idle(1000)
-        activity.findViewById<View>(R.id.imgBack).performClick()
+        activity.findViewById<View>(R.id.imgBack)!!.performClick()
         AppLaunch.idle(1000)
         return AppLaunch.closeAd()
     }

@@ -30,7 +30,7 @@ class PremiumPurchaseTest {
     fun premiumScreenShowsThePlansAndAnUnpaidAttemptKeepsAds() {
         val activity = openPremiumScreen()
 
-        val rv = activity.findViewById<RecyclerView>(R.id.rvIapItem)
+        val rv = activity.findViewById<RecyclerView>(R.id.rvIapItem)!!
         assertEquals(3, rv.adapter!!.itemCount)
         val prices = (0 until 3).map { position ->
             rv.scrollToPosition(position)
@@ -41,7 +41,7 @@ class PremiumPurchaseTest {
         assertTrue(prices[1].contains("$19.99"))
         assertTrue(prices[2].contains("$39.99"))
 
-        activity.findViewById<View>(R.id.rlSubscribe).performClick()
+        activity.findViewById<View>(R.id.rlSubscribe)!!.performClick()
         AppLaunch.idle(1000)
 
         assertFalse(AppLaunch.prefs().getBoolean("isPremium", false))
@@ -56,7 +56,7 @@ class PremiumPurchaseTest {
         val purchase = Purchase(listOf("mydiary_premium_lifetime"), "token-lifetime")
         BillingClient.heldPurchases.add(purchase)
 
-        activity.findViewById<View>(R.id.rlSubscribe).performClick()
+        activity.findViewById<View>(R.id.rlSubscribe)!!.performClick()
         AppLaunch.runUntil { activity.isFinishing }
 
         assertTrue(purchase.isAcknowledged)
@@ -69,10 +69,10 @@ class PremiumPurchaseTest {
         val home = AppLaunch.start().get()
         AppLaunch.idle(1000)
         assertFalse(showsAd(home.findViewById(R.id.flAds)))
-        assertFalse(home.findViewById<View>(R.id.ivCrown).isShown)
-        home.findViewById<View>(R.id.tabSetting).performClick()
+        assertFalse(home.findViewById<View>(R.id.ivCrown)!!.isShown)
+        home.findViewById<View>(R.id.tabSetting)!!.performClick()
         AppLaunch.idle(1000)
-        assertFalse(home.findViewById<View>(R.id.lnIap).isShown)
+        assertFalse(home.findViewById<View>(R.id.lnIap)!!.isShown)
     }
 
     /** Starts the app as a free user and taps the crown on the diary tab. */
@@ -80,7 +80,7 @@ class PremiumPurchaseTest {
         val activity = AppLaunch.startHome().get()
         AppLaunch.idle(1000)
         assertTrue(showsAd(activity.findViewById(R.id.flAds)))
-        activity.findViewById<View>(R.id.ivCrown).performClick()
+        activity.findViewById<View>(R.id.ivCrown)!!.performClick()
         AppLaunch.runUntil { AppLaunch.destination(activity) == R.id.iapFragment }
         AppLaunch.idle(1000)
         return activity

@@ -34,7 +34,7 @@ object WriteSteps {
 
     /** "New diary" on the diary tab. */
     fun newDiary(activity: MainActivity): WriteDiaryFragment {
-        click(activity.findViewById(R.id.tvNewDiary))
+        click(activity.findViewById<View>(R.id.tvNewDiary)!!)
         return writeScreen(activity)
     }
 
@@ -63,13 +63,13 @@ object WriteSteps {
         val bar = screen.binding.rvFeaturePicker
         bar.scrollToPosition(position)
         AppLaunch.runUntil { bar.findViewHolderForAdapterPosition(position) != null }
-        click(bar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.imgItemPicker))
+        click(bar.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.imgItemPicker)!!)
     }
 
     /** Adds a tag: the tag tool, the tag typed, then Done on the keyboard. */
     fun addTag(screen: WriteDiaryFragment, tag: String) {
         feature(screen, "FEATURE_TAG")
-        val input = screen.binding.diaryTagView.findViewById<EditText>(R.id.edtTag)
+        val input = screen.binding.diaryTagView.findViewById<EditText>(R.id.edtTag)!!
         type(input, tag)
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
         AppLaunch.idle()
@@ -79,9 +79,9 @@ object WriteSteps {
     fun pickMood(screen: WriteDiaryFragment, index: Int) {
         click(screen.binding.imgMood)
         val dialog = shownDialog { it.findViewById<View>(R.id.rvMood) != null }
-        val moods = dialog.findViewById<RecyclerView>(R.id.rvMood)
+        val moods = dialog.findViewById<RecyclerView>(R.id.rvMood)!!
         AppLaunch.runUntil { moods.findViewHolderForAdapterPosition(index) != null }
-        click(moods.findViewHolderForAdapterPosition(index)!!.itemView.findViewById(R.id.imgMood))
+        click(moods.findViewHolderForAdapterPosition(index)!!.itemView.findViewById<View>(R.id.imgMood)!!)
     }
 
     /** The plain dialog showing that matches, e.g. the mood picker or the save prompt. */
@@ -105,7 +105,7 @@ object WriteSteps {
     /** The back arrow, then the given button ("Save" or "Discard") of the prompt, then back on home. */
     fun backAnd(activity: MainActivity, screen: WriteDiaryFragment, button: Int) {
         click(screen.binding.imgBack)
-        click(shownDialog { it.findViewById<View>(R.id.tvDeny) != null }.findViewById(button))
+        click(shownDialog { it.findViewById<View>(R.id.tvDeny) != null }.findViewById<View>(button)!!)
         backHome(activity)
     }
 

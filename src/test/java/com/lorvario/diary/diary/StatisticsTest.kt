@@ -1,0 +1,41 @@
+package com.lorvario.diary.diary
+
+import com.lorvario.diary.AppLaunch
+import com.lorvario.diary.ui.statistical.StatisticalFragment
+import com.lorvario.diary.util.formatTimeToDay
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 7: the statistics tab shows active days, the number of diaries and the streak. */
+@RunWith(RobolectricTestRunner::class)
+class StatisticsTest {
+
+    private fun startAndShowStatistics(): List<String> {
+        val activity = AppLaunch.startHome().get()
+        home(activity).binding.tabStatistical.performClick()
+        val statistics = tab<StatisticalFragment>(activity, 2)
+        AppLaunch.idle(500)
+        return with(statistics.binding) { listOf(tvActiveDays, tvDiariesWritten, tvCurrentStreak).map { it.text.toString() } }
+    }
+
+    @Test
+    fun aStartTheDayAfterTheLastActiveDayCountsADayAndExtendsTheStreak() {
+        AppLaunch.prefs().edit()
+            .putString("activeDays", formatTimeToDay(System.currentTimeMillis() - 24 * 3600 * 1000L))
+            .putInt("countActiveDay", 4).putInt("countStreakDay", 2).commit()
+        seed(diary("Walk", "park", 2024, 3, 10, 9), diary("Coffee", "beans", 2024, 3, 11, 8))
+
+        assertEquals(listOf("5", "2", "3"), startAndShowStatistics())
+    }
+
+    @Test
+    fun aSecondStartOnTheSameDayCountsNothingMore() {
+        AppLaunch.prefs().edit()
+            .putString("activeDays", formatTimeToDay(System.currentTimeMillis()))
+            .putInt("countActiveDay", 4).putInt("countStreakDay", 2).commit()
+
+        assertEquals(listOf("4", "0", "2"), startAndShowStatistics())
+    }
+}
