@@ -625,9 +625,9 @@ fun Context.showDialogTimePicker(currentTime: ReminderTime, onSave: (ReminderTim
 
 
 /**
- * Selection rule: the item whose hour equals the adapter position of the last fully visible row.
- * Scrolling down to currentHour + 1 brings that row to the bottom edge, so hour 7 scrolls to
- * position 8.
+ * Selection rule: the middle one of the three rows shown, whose hour equals the adapter position
+ * of the last fully visible row minus 1. Scrolling down to currentHour + 1 brings that row to the
+ * bottom edge, so hour 7 scrolls to position 8 and sits in the middle.
  */
 private fun initRvHour(binding: DialogTimePickerBinding, context: Context, hourList: List<ReminderTime>, currentTime: ReminderTime) {
     val currentHour = currentTime.hour
@@ -651,7 +651,7 @@ private fun initRvHour(binding: DialogTimePickerBinding, context: Context, hourL
                     if (lastCompletelyVisibleItemPosition > -1) {
                         // Flags exactly one item, or none if no hour matches; the full rebind
                         // redraws the highlight.
-                        hourList.forEach { it.isCurrentSelected = it.hour == lastCompletelyVisibleItemPosition }
+                        hourList.forEach { it.isCurrentSelected = it.hour == lastCompletelyVisibleItemPosition - 1 }
                         hourAdapter.notifyDataSetChanged()
                     }
                 }
@@ -670,7 +670,7 @@ private fun initRvHour(binding: DialogTimePickerBinding, context: Context, hourL
 
 /**
  * Same scheme as the hour column, shifted by one more row: the selected minute is the last fully
- * visible position minus 1, and the initial scroll target is currentMinute + 2.
+ * visible position minus 2, and the initial scroll target is currentMinute + 2.
  */
 private fun initRvMinute(binding: DialogTimePickerBinding, context: Context, minuteList: List<ReminderTime>, currentTime: ReminderTime) {
     val currentMinute = currentTime.minutes
@@ -688,9 +688,9 @@ private fun initRvMinute(binding: DialogTimePickerBinding, context: Context, min
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    // Last fully visible position 16 gives minute 15; position 0 gives -1 and is
-                    // skipped by the guard.
-                    val position = layoutManager.findLastCompletelyVisibleItemPosition() - 1
+                    // Last fully visible position 17 gives minute 15 in the middle row; position 1
+                    // gives -1 and is skipped by the guard.
+                    val position = layoutManager.findLastCompletelyVisibleItemPosition() - 2
                     if (position > -1) {
                         minuteList.forEach { it.isCurrentSelected = it.minutes == position }
                         minuteAdapter.notifyDataSetChanged()
@@ -707,8 +707,8 @@ private fun initRvMinute(binding: DialogTimePickerBinding, context: Context, min
 }
 
 /**
- * Same scheme as the hour column: hourType equal to the last fully visible position, with an
- * initial scroll to currentHour + 1.
+ * Same scheme as the hour column: hourType equal to the last fully visible position minus 1, with
+ * an initial scroll to currentHour + 1.
  */
 private fun initRvHourType(binding: DialogTimePickerBinding, context: Context, hourTypeList: List<ReminderTime>, currentTime: ReminderTime) {
     val currentHour = currentTime.hourType
@@ -726,7 +726,7 @@ private fun initRvHourType(binding: DialogTimePickerBinding, context: Context, h
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                    val position = layoutManager.findLastCompletelyVisibleItemPosition()
+                    val position = layoutManager.findLastCompletelyVisibleItemPosition() - 1
                     if (position > -1) {
                         hourTypeList.forEach { it.isCurrentSelected = it.hourType == position }
                         hourTypeAdapter.notifyDataSetChanged()

@@ -44,12 +44,15 @@ class CalendarTest {
 
         calendar.binding.rlNewDiary.performClick()
         AppLaunch.runUntil { AppLaunch.destination(activity) == R.id.writeDiaryFragment }
-        val write = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment)
-            .childFragmentManager.fragments.filterIsInstance<WriteDiaryFragment>().single()
-        AppLaunch.runUntil { write.view != null }
+        var write: WriteDiaryFragment? = null
+        AppLaunch.runUntil {
+            write = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment)
+                .childFragmentManager.fragments.filterIsInstance<WriteDiaryFragment>().firstOrNull()
+            write?.view != null
+        }
         AppLaunch.idle(500)
         assertEquals(listOf("12", "Mar", "2024"),
-            listOf(write.binding.tvDay.text, write.binding.tvMonth.text, write.binding.tvYear.text).map { it.toString() })
+            with(write!!.binding) { listOf(tvDay.text, tvMonth.text, tvYear.text) }.map { it.toString() })
     }
 
     /** Taps the day's cell in the calendar's month page, as a finger would. */
@@ -57,7 +60,7 @@ class CalendarTest {
         calendarView.date = millis(year, month, day, 12)
         AppLaunch.idle(500)
         val page = views(calendarView).first {
-            it.javaClass.simpleName == "SimpleMonthView" && it.left == (it.parent as View).scrollX
+            it.javaClass.simpleName == "SimpleMonthView" && field(it, "mYear") == year && field(it, "mMonth") == month - 1
         }
         val cell = Rect()
         page.javaClass.getMethod("getBoundsForDay", Int::class.java, Rect::class.java).invoke(page, day, cell)
@@ -69,6 +72,9 @@ class CalendarTest {
         }
         AppLaunch.idle(500)
     }
+
+    private fun field(view: View, name: String): Int =
+        view.javaClass.getDeclaredField(name).apply { isAccessible = true }.getInt(view)
 
     private fun views(view: View): List<View> =
         listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())

@@ -60,7 +60,7 @@ class DiaryListTest {
 
         fragment.binding.edtSearch.setText("FRIENDS")
         AppLaunch.runUntil { rows(list) == listOf("10 Mar 2024", "Dinner") }
-        val content = row(list, "Dinner").findViewById<android.widget.TextView>(R.id.tvContent).text as Spanned
+        val content = row(list, "Dinner").requireViewById<android.widget.TextView>(R.id.tvContent).text as Spanned
         val marks = content.getSpans(0, content.length, BackgroundColorSpan::class.java)
         assertEquals("friends", content.substring(content.getSpanStart(marks.single()), content.getSpanEnd(marks.single())))
 
@@ -80,7 +80,7 @@ class DiaryListTest {
 
         row(list, "Dinner").performLongClick()
         AppLaunch.idle(500)
-        row(list, "Walk").findViewById<CheckBox>(R.id.cbSelect).performClick()
+        row(list, "Walk").requireViewById<CheckBox>(R.id.cbSelect).performClick()
         AppLaunch.idle(500)
         assertTrue(fragment.binding.ivDelete.isSelected)
         assertFalse(fragment.binding.ivSelectAll.isSelected)

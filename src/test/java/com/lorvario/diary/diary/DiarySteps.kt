@@ -72,8 +72,8 @@ fun rows(list: RecyclerView): List<String> {
         .sortedBy { list.getChildAdapterPosition(it) }
         .map { row ->
             val day = row.findViewById<TextView>(R.id.tvDay)
-            if (day != null) "${day.text} ${row.findViewById<TextView>(R.id.tvMonth).text} ${row.findViewById<TextView>(R.id.tvYear).text}"
-            else row.findViewById<TextView>(R.id.tvTitle).text.toString()
+            if (day != null) "${day.text} ${row.requireViewById<TextView>(R.id.tvMonth).text} ${row.requireViewById<TextView>(R.id.tvYear).text}"
+            else row.requireViewById<TextView>(R.id.tvTitle).text.toString()
         }
 }
 
@@ -84,6 +84,6 @@ fun row(list: RecyclerView, title: String): View = (0 until list.childCount).map
 /** Clicks a view of the dialog shown last. */
 fun clickInLatestDialog(id: Int) {
     val dialog: Dialog = ShadowDialog.getLatestDialog()
-    dialog.findViewById<View>(id).performClick()
+    dialog.requireViewById<View>(id).performClick()
     AppLaunch.idle(500)
 }

@@ -38,7 +38,7 @@ class ChangePinTest {
         AppLaunch.runUntil { AppLaunch.closeAd(); lockDialog(activity) != null }
         val dialog = lockDialog(activity)!!
         typePin(dialog, "1234")
-        assertTrue(dialog.requireView().findViewById<View>(R.id.tvNotMatch).isShown)
+        assertTrue(LockSteps.find<View>(dialog, R.id.tvNotMatch).isShown)
         typePin(dialog, "5678")
         AppLaunch.runUntil { lockDialog(activity) == null }
     }
@@ -62,13 +62,13 @@ class ChangePinTest {
         click(changePin, R.id.tvChangePw)
         val forgot = LockSteps.shown(changePin.childFragmentManager, ForgotPasswordFmDialog::class.java)!!
         assertEquals(activity.getString(R.string.text_what_is_your_favorite_color),
-            forgot.requireView().findViewById<TextView>(R.id.tvQuestion).text.toString())
+            LockSteps.find<TextView>(forgot, R.id.tvQuestion).text.toString())
         LockSteps.type(forgot, R.id.edtAnswer, "pizza")
         click(forgot, R.id.tvConfirm)
-        assertTrue(forgot.requireView().findViewById<View>(R.id.tvIncorrectAnswer).isShown)
+        assertTrue(LockSteps.find<View>(forgot, R.id.tvIncorrectAnswer).isShown)
         LockSteps.type(forgot, R.id.edtAnswer, "blue")
         click(forgot, R.id.tvConfirm)
-        assertTrue(forgot.requireView().findViewById<View>(R.id.rlSetPassword).isShown)
+        assertTrue(LockSteps.find<View>(forgot, R.id.rlSetPassword).isShown)
     }
 
     @Test

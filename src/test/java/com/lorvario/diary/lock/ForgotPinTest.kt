@@ -32,12 +32,12 @@ class ForgotPinTest {
 
         LockSteps.type(forgot, R.id.edtAnswer, "pasta")
         click(forgot, R.id.tvConfirm)
-        assertTrue(forgot.requireView().findViewById<View>(R.id.tvIncorrectAnswer).isShown)
+        assertTrue(LockSteps.find<View>(forgot, R.id.tvIncorrectAnswer).isShown)
         LockSteps.type(forgot, R.id.edtAnswer, "pizza")
         click(forgot, R.id.tvConfirm)
         typePin(forgot, "4321")
         typePin(forgot, "4322")
-        assertTrue(forgot.requireView().findViewById<View>(R.id.tvNotMatch).isShown)
+        assertTrue(LockSteps.find<View>(forgot, R.id.tvNotMatch).isShown)
         typePin(forgot, "4321")
         assertEquals("[4,3,2,1]", LockSteps.storedPin())
 

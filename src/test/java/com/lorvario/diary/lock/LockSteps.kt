@@ -61,20 +61,22 @@ object LockSteps {
                 ?: shown(f.childFragmentManager, type)
         }
 
+    fun <T : View> find(screen: Fragment, id: Int): T = screen.requireView().findViewById<T>(id)!!
+
     /** Presses the digits on the keypad inside the given screen or dialog. */
     fun typePin(screen: Fragment, pin: String) {
-        pin.forEach { screen.requireView().findViewById<View>(keys[it - '0']).performClick() }
+        pin.forEach { find<View>(screen, keys[it - '0']).performClick() }
         AppLaunch.idle()
     }
 
     fun click(screen: Fragment, id: Int) {
         AppLaunch.idle(600)
-        screen.requireView().findViewById<View>(id).performClick()
+        find<View>(screen, id).performClick()
         AppLaunch.idle()
     }
 
     fun type(screen: Fragment, id: Int, text: String) {
-        screen.requireView().findViewById<EditText>(id).setText(text)
+        find<EditText>(screen, id).setText(text)
         AppLaunch.idle()
     }
 
@@ -85,10 +87,10 @@ object LockSteps {
     /** From home: the setting tab, then its lock row. */
     fun openLockScreen(activity: MainActivity) {
         AppLaunch.idle(600)
-        activity.findViewById<View>(R.id.tabSetting).performClick()
+        activity.findViewById<View>(R.id.tabSetting)!!.performClick()
         AppLaunch.runUntil { activity.findViewById<View>(R.id.lnLock)?.isShown == true }
         AppLaunch.idle(600)
-        activity.findViewById<View>(R.id.lnLock).performClick()
+        activity.findViewById<View>(R.id.lnLock)!!.performClick()
         AppLaunch.runUntil { AppLaunch.destination(activity) == R.id.lockDiaryFragment }
         AppLaunch.idle(600)
     }

@@ -32,7 +32,7 @@ class SetPinTest {
         typePin(screenAt(activity, R.id.setPinPasswordFragment), "1234")
         val confirm = screenAt(activity, R.id.confirmPinFragment)
         typePin(confirm, "1243")
-        assertTrue(confirm.requireView().findViewById<View>(R.id.tvNotMatch).isShown)
+        assertTrue(LockSteps.find<View>(confirm, R.id.tvNotMatch).isShown)
         typePin(confirm, "1234")
         val question = screenAt(activity, R.id.securityQuestionFragment)
         LockSteps.type(question, R.id.edtFavFood, "pizza")
@@ -45,7 +45,7 @@ class SetPinTest {
         assertFalse(prefs.getBoolean("isFirstUsingLock", true))
 
         val lockScreen = screenAt(activity, R.id.lockDiaryFragment)
-        assertTrue(lockScreen.requireView().findViewById<Switch>(R.id.switchPin).isChecked)
+        assertTrue(LockSteps.find<Switch>(lockScreen, R.id.switchPin).isChecked)
         click(lockScreen, R.id.switchPin)
         assertFalse(prefs.getBoolean("isEnableLockFeature", true))
         click(lockScreen, R.id.switchPin)

@@ -27,7 +27,7 @@ class UnlockTest {
         val dialog = lockDialog(activity)!!
 
         typePin(dialog, "1111")
-        assertTrue(dialog.requireView().findViewById<View>(R.id.tvNotMatch).isShown)
+        assertTrue(LockSteps.find<View>(dialog, R.id.tvNotMatch).isShown)
         assertTrue(lockDialog(activity) === dialog)
         assertEquals(R.id.splashFragment, AppLaunch.destination(activity))
 

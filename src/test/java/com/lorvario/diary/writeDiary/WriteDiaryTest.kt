@@ -1,14 +1,9 @@
 package com.lorvario.diary.writeDiary
 
-import androidx.room.Room
 import com.lorvario.diary.AppLaunch
-import com.lorvario.diary.R
-import com.lorvario.diary.model.diary.Diary
 import com.lorvario.diary.room.database.DiaryDatabase
-import com.lorvario.diary.room.mappers.DiaryMapper
-import com.lorvario.diary.util.ListDataDefault
 import com.lorvario.diary.ui.dialogFragment.StyleFmDialog
-import kotlinx.coroutines.runBlocking
+import com.lorvario.diary.util.ListDataDefault
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** Job 4: a diary written on the write screen is stored in Room. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +20,7 @@ class WriteDiaryTest {
     @Before
     fun setUp() {
         WriteSteps.returningUser()
-        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), DiaryDatabase::class.java, DiaryDatabase.DATABASE_NAME).build()
+        db = WriteSteps.database()
     }
 
     @After
@@ -48,13 +42,11 @@ class WriteDiaryTest {
         WriteSteps.click(screen.binding.imgSave)
         WriteSteps.backHome(activity)
 
-        val stored = diaries().single()
+        val stored = WriteSteps.stored(db).single()
         assertEquals("Walk in the park", stored.diaryTitle)
         assertEquals("The leaves were turning.", stored.diaryContent!!.bodyItems.first().diaryText!!.text)
         assertEquals(listOf("autumn"), stored.diaryTag!!.hashTags)
         assertEquals(ListDataDefault.moodsList.first().moodList[1].stateMood, stored.mood!!.stateMood)
         assertTrue(stored.diaryStyle!!.isBold)
     }
-
-    private fun diaries(): List<Diary> = runBlocking { DiaryMapper().mapFromList(db.diaryDao.getAllDiary()) }
 }

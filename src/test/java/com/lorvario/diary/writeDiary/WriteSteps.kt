@@ -5,15 +5,27 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.Room
 import com.lorvario.diary.AppLaunch
 import com.lorvario.diary.R
+import com.lorvario.diary.model.diary.Diary
+import com.lorvario.diary.model.diary.DiaryContent
+import com.lorvario.diary.model.diary.DiaryContentItem
+import com.lorvario.diary.model.diary.DiaryStyle
+import com.lorvario.diary.model.diary.DiaryTag
+import com.lorvario.diary.room.database.DiaryDatabase
+import com.lorvario.diary.room.mappers.DiaryMapper
 import com.lorvario.diary.ui.MainActivity
+import com.lorvario.diary.ui.diary.adapter.DiaryAdapter
 import com.lorvario.diary.ui.writeDiary.WriteDiaryFragment
 import com.lorvario.diary.util.ListDataDefault
 import com.lorvario.diary.util.customView.diary.DiaryEditTextView
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 /** Steps a user takes on the write screen, shared by the tests of this package. */
@@ -39,15 +51,21 @@ object WriteSteps {
     }
 
     fun click(view: View) {
-        AppLaunch.idle(600)
+        settle()
         view.performClick()
-        AppLaunch.idle()
+        settle()
     }
 
     fun type(edit: EditText, text: String) {
         edit.requestFocus()
         edit.setText(text)
-        AppLaunch.idle()
+        settle()
+    }
+
+    /** Lets 600 ms pass on the main looper, in steps that give Room's threads real time to finish. */
+    fun settle() = repeat(6) {
+        AppLaunch.idle(100)
+        Thread.sleep(20)
     }
 
     fun titleField(screen: WriteDiaryFragment): EditText = screen.binding.diaryEdtTitle.edt!!
@@ -114,9 +132,37 @@ object WriteSteps {
         AppLaunch.idle(500)
     }
 
-    /** All text views under the view, for reading what a screen shows. */
+    /** Taps the diary with this title in the diary tab's list. */
+    fun openDiary(activity: MainActivity, title: String): WriteDiaryFragment {
+        val list = activity.findViewById<RecyclerView>(R.id.rvListDiary)!!
+        var position = -1
+        AppLaunch.runUntil {
+            position = (list.adapter as DiaryAdapter).currentList.indexOfFirst { it.diaryTitle == title }
+            position >= 0
+        }
+        // The list is short on this screen size: scroll the row into view as a user would.
+        list.scrollToPosition(position)
+        AppLaunch.runUntil { list.findViewHolderForAdapterPosition(position) != null }
+        click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.itemLayout)!!)
+        return writeScreen(activity)
+    }
+
+    /** A second connection to the database the app opens (di/RoomModule). */
+    fun database(): DiaryDatabase =
+        Room.databaseBuilder(RuntimeEnvironment.getApplication(), DiaryDatabase::class.java, DiaryDatabase.DATABASE_NAME).build()
+
+    fun stored(db: DiaryDatabase): List<Diary> = runBlocking { DiaryMapper().mapFromList(db.diaryDao.getAllDiary()) }
+
+    /** A diary saved earlier, with one text block. */
+    fun store(db: DiaryDatabase, title: String, text: String): Long = runBlocking {
+        val content = DiaryContent(mutableListOf(DiaryContentItem.newDiaryEditTextItem(text)), 1_000, "id-$title")
+        db.diaryDao.insertDiary(
+            DiaryMapper().mapToEntity(Diary(diaryTitle = title, diaryContent = content, diaryTag = DiaryTag(), diaryStyle = DiaryStyle()))
+        )
+    }
+
     fun texts(view: View): List<String> = when (view) {
-        is android.widget.TextView -> listOf(view.text.toString())
+        is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

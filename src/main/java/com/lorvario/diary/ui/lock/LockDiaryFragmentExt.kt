@@ -42,7 +42,7 @@ fun LockDiaryFragment.onListener() {
                         Constant.isDoActionLock = true
                         lockFmDialog.dismiss()
                     }
-                    show(childFragmentManager, "LockFmDialog")
+                    show(this@onListener.childFragmentManager, "LockFmDialog")
                 }
                 Constant.isDoActionLock = false
             }

@@ -1,0 +1,69 @@
+package com.lorvario.diary.writeDiary
+
+import com.lorvario.diary.AppLaunch
+import com.lorvario.diary.R
+import com.lorvario.diary.room.database.DiaryDatabase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5 and the back prompt of job 4: an opened diary, saved or discarded. */
+@RunWith(RobolectricTestRunner::class)
+class EditDiaryTest {
+    private lateinit var db: DiaryDatabase
+
+    @Before
+    fun setUp() {
+        WriteSteps.returningUser()
+        db = WriteSteps.database()
+    }
+
+    @After
+    fun tearDown() = db.close()
+
+    @Test
+    fun anOpenedDiaryShowsItsContentAndAnEditUpdatesTheSameRow() {
+        val id = WriteSteps.store(db, "Groceries", "Milk and bread.")
+        val activity = AppLaunch.start().get()
+        val screen = WriteSteps.openDiary(activity, "Groceries")
+
+        assertEquals("Groceries", WriteSteps.titleField(screen).text.toString())
+        assertEquals("Milk and bread.", WriteSteps.bodyField(screen).text.toString())
+        WriteSteps.type(WriteSteps.titleField(screen), "Groceries for Sunday")
+        WriteSteps.click(screen.binding.imgSave)
+        WriteSteps.backHome(activity)
+
+        val stored = WriteSteps.stored(db).single()
+        assertEquals(id, stored.diaryId)
+        assertEquals("Groceries for Sunday", stored.diaryTitle)
+    }
+
+    @Test
+    fun discardOnAnEditedDiaryRestoresTheStoredVersion() {
+        WriteSteps.store(db, "Groceries", "Milk and bread.")
+        val activity = AppLaunch.start().get()
+        val screen = WriteSteps.openDiary(activity, "Groceries")
+
+        WriteSteps.type(WriteSteps.titleField(screen), "Groceries for Sunday")
+        // The autosave has stored the change by the time the user leaves.
+        AppLaunch.runUntil { WriteSteps.stored(db).single().diaryTitle == "Groceries for Sunday" }
+        WriteSteps.backAnd(activity, screen, R.id.tvDeny)
+
+        AppLaunch.runUntil(5_000) { WriteSteps.stored(db).single().diaryTitle == "Groceries" }
+    }
+
+    @Test
+    fun discardOnANewDiaryLeavesNoRow() {
+        val activity = AppLaunch.start().get()
+        val screen = WriteSteps.newDiary(activity)
+
+        WriteSteps.type(WriteSteps.titleField(screen), "Half a thought")
+        AppLaunch.runUntil { WriteSteps.stored(db).isNotEmpty() }
+        WriteSteps.backAnd(activity, screen, R.id.tvDeny)
+
+        AppLaunch.runUntil(5_000) { WriteSteps.stored(db).isEmpty() }
+    }
+}
