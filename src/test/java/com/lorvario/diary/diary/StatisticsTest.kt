@@ -7,6 +7,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.util.Calendar
 
 /** Job 7: the statistics tab shows active days, the number of diaries and the streak. */
 @RunWith(RobolectricTestRunner::class)
@@ -23,7 +24,7 @@ class StatisticsTest {
     @Test
     fun aStartTheDayAfterTheLastActiveDayCountsADayAndExtendsTheStreak() {
         AppLaunch.prefs().edit()
-            .putString("activeDays", formatTimeToDay(System.currentTimeMillis() - 24 * 3600 * 1000L))
+            .putString("activeDays", formatTimeToDay(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -1) }.timeInMillis))
             .putInt("countActiveDay", 4).putInt("countStreakDay", 2).commit()
         seed(diary("Walk", "park", 2024, 3, 10, 9), diary("Coffee", "beans", 2024, 3, 11, 8))
 

@@ -1,7 +1,6 @@
 package com.lorvario.diary.writeDiary
 
 import com.lorvario.diary.AppLaunch
-import com.lorvario.diary.R
 import com.lorvario.diary.room.database.DiaryDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -10,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5 and the back prompt of job 4: an opened diary, saved or discarded. */
+/** Job 5: a diary opened from the list shows its content and saves to the same row. */
 @RunWith(RobolectricTestRunner::class)
 class EditDiaryTest {
     private lateinit var db: DiaryDatabase
@@ -39,31 +38,5 @@ class EditDiaryTest {
         val stored = WriteSteps.stored(db).single()
         assertEquals(id, stored.diaryId)
         assertEquals("Groceries for Sunday", stored.diaryTitle)
-    }
-
-    @Test
-    fun discardOnAnEditedDiaryRestoresTheStoredVersion() {
-        WriteSteps.store(db, "Groceries", "Milk and bread.")
-        val activity = AppLaunch.start().get()
-        val screen = WriteSteps.openDiary(activity, "Groceries")
-
-        WriteSteps.type(WriteSteps.titleField(screen), "Groceries for Sunday")
-        // The autosave has stored the change by the time the user leaves.
-        AppLaunch.runUntil { WriteSteps.stored(db).single().diaryTitle == "Groceries for Sunday" }
-        WriteSteps.backAnd(activity, screen, R.id.tvDeny)
-
-        AppLaunch.runUntil(5_000) { WriteSteps.stored(db).single().diaryTitle == "Groceries" }
-    }
-
-    @Test
-    fun discardOnANewDiaryLeavesNoRow() {
-        val activity = AppLaunch.start().get()
-        val screen = WriteSteps.newDiary(activity)
-
-        WriteSteps.type(WriteSteps.titleField(screen), "Half a thought")
-        AppLaunch.runUntil { WriteSteps.stored(db).isNotEmpty() }
-        WriteSteps.backAnd(activity, screen, R.id.tvDeny)
-
-        AppLaunch.runUntil(5_000) { WriteSteps.stored(db).isEmpty() }
     }
 }

@@ -2,10 +2,8 @@ package com.lorvario.diary.writeDiary
 
 import android.app.Dialog
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -120,7 +118,7 @@ object WriteSteps {
         return type.cast(screen.childFragmentManager.fragments.last { type.isInstance(it) })!!
     }
 
-    /** The back arrow, then the given button ("Save" or "Discard") of the prompt, then back on home. */
+    /** The back arrow, then a button of the save prompt (R.id.tvAllow Save, R.id.tvDeny Discard), then back on home. */
     fun backAnd(activity: MainActivity, screen: WriteDiaryFragment, button: Int) {
         click(screen.binding.imgBack)
         click(shownDialog { it.findViewById<View>(R.id.tvDeny) != null }.findViewById<View>(button)!!)
@@ -159,11 +157,5 @@ object WriteSteps {
         db.diaryDao.insertDiary(
             DiaryMapper().mapToEntity(Diary(diaryTitle = title, diaryContent = content, diaryTag = DiaryTag(), diaryStyle = DiaryStyle()))
         )
-    }
-
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }
