@@ -71,13 +71,14 @@ abstract class BaseFragment<B : ViewBinding>(val inflate: (
     abstract fun onSubscribeObserver(view: View)
 
     /**
-     * Returns true for a mobile data connection as well as for Wi-Fi.
+     * Returns true for a mobile data connection as well as for Wi-Fi. A device without one of them
+     * has no info for it, which counts as not connected.
      */
     fun isConnectedViaWifi(): Boolean {
         val connectivityManager = context?.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         val dataNetworkInfo: NetworkInfo? = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE)
-        return networkInfo!!.isConnected || dataNetworkInfo!!.isConnected
+        return networkInfo?.isConnected == true || dataNetworkInfo?.isConnected == true
     }
 
     fun setBackgroundSc(imgBg: ImageView) {

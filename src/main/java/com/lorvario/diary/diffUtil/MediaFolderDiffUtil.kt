@@ -5,8 +5,9 @@ import com.lorvario.diary.model.MediaFolder
 
 class MediaFolderDiffUtil : DiffUtil.ItemCallback<MediaFolder>() {
     /**
-     * Items are matched by idFolder alone; the content check uses the same key.
+     * Items are matched by idFolder alone; the content check compares the whole folder, media list
+     * included.
      */
     override fun areItemsTheSame(oldItem: MediaFolder, newItem: MediaFolder): Boolean = newItem.idFolder == oldItem.idFolder
-    override fun areContentsTheSame(oldItem: MediaFolder, newItem: MediaFolder): Boolean = newItem.idFolder == oldItem.idFolder
+    override fun areContentsTheSame(oldItem: MediaFolder, newItem: MediaFolder): Boolean = newItem == oldItem
 }

@@ -5,9 +5,10 @@ import com.lorvario.diary.model.ReminderTime
 
 class ReminderTimeDiffUtil : DiffUtil.ItemCallback<ReminderTime>() {
     /**
-     * Reminders are keyed by hour, so two with the same hour count as one item.
+     * Reminders are keyed by hour, so two with the same hour count as one item; a change in any
+     * other field still rebinds its row.
      */
     override fun areItemsTheSame(oldItem: ReminderTime, newItem: ReminderTime): Boolean = oldItem.hour == newItem.hour
 
-    override fun areContentsTheSame(oldItem: ReminderTime, newItem: ReminderTime): Boolean =oldItem.hour == newItem.hour
+    override fun areContentsTheSame(oldItem: ReminderTime, newItem: ReminderTime): Boolean = oldItem == newItem
 }

@@ -58,7 +58,7 @@ data class Diary(
 
     /**
      * Content is rebuilt item by item, so edits to the copy's bodyItems don't reach the original.
-     * dayFormatCreated comes from the copy's own construction.
+     * dayFormatCreated is copied too, so the copy shows the original's day.
      */
     fun copyContent(): Diary {
         val diary = Diary()
@@ -68,6 +68,7 @@ data class Diary(
         diary.diaryTag = this.diaryTag?.copyContent()
         diary.diaryStyle = this.diaryStyle?.copy()
         diary.diaryTimeCreated = this.diaryTimeCreated
+        diary.dayFormatCreated = this.dayFormatCreated
         diary.isPinned = this.isPinned
         diary.mood = this.mood?.copy()
         diary.isSelected = this.isSelected
@@ -84,6 +85,7 @@ data class Diary(
         diary.diaryTag = this.diaryTag?.copyContent()
         diary.diaryStyle = this.diaryStyle?.copy()
         diary.diaryTimeCreated = this.diaryTimeCreated
+        diary.dayFormatCreated = this.dayFormatCreated
         diary.isPinned = this.isPinned
         diary.mood = this.mood?.copy()
         diary.isSelected = this.isSelected
