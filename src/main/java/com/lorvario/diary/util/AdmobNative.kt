@@ -35,9 +35,10 @@ object AdmobNative {
         adView: NativeAdView
     ) {
         // The ad_media placeholder can be any ViewGroup. A MediaView is created in code, added to
-        // it to fill it, and registered with the ad view.
+        // it to fill it, and registered with the ad view. A reused placeholder drops the earlier one.
         val mediaView: ViewGroup? = adView.findViewById(R.id.ad_media)
         if (mediaView != null) {
+            mediaView.removeAllViews()
             val mMediaView = MediaView(adView.context)
             mediaView.addView(mMediaView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
             adView.mediaView = mMediaView
@@ -47,6 +48,7 @@ object AdmobNative {
         val imageView = adView.findViewById<View>(R.id.ad_app_icon)
         if (imageView != null) {
             if (imageView is ViewGroup ) {
+                imageView.removeAllViews()
                 val mImageView = ImageView(adView.context)
                 imageView.addView(mImageView, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                 adView.iconView = mImageView
@@ -217,21 +219,22 @@ object AdmobNative {
                 layoutNative.addView(adView)
             }
         } else {
-            // Caller-supplied content is wrapped in a new NativeAdView. It is first detached from
-            // its current parent, because addView throws for a view that already has one.
+            // Caller-supplied content is wrapped in a new NativeAdView once there is an ad. It is
+            // first detached from its current parent, because addView throws for a view that
+            // already has one; with no ad it stays where it is.
             adView = NativeAdView(activity)
             val layoutParams: ViewGroup.LayoutParams = ViewGroup.LayoutParams(
                 MATCH_PARENT,
                 MATCH_PARENT
             )
             adView.layoutParams = layoutParams
-            val parent: ViewParent? = layoutContentAds.parent
-            if (parent != null) {
-                (parent as ViewGroup).removeView(layoutContentAds)
-            }
-            adView.addView(layoutContentAds)
 
             currentUnifiedNativeAd?.let {
+                val parent: ViewParent? = layoutContentAds.parent
+                if (parent != null) {
+                    (parent as ViewGroup).removeView(layoutContentAds)
+                }
+                adView.addView(layoutContentAds)
                 populateUnifiedNativeAdView(it, adView)
                 layoutNative.removeAllViews()
                 layoutNative.addView(adView)

@@ -71,7 +71,7 @@ class AlarmReminderReceiver() : Hilt_AlarmReminderReceiver() {
             .setContentIntent(createPendingIntentWrite(context))
             .setAutoCancel(true)
             .setDefaults(NotificationCompat.DEFAULT_ALL)
-            .setPriority(NotificationManager.IMPORTANCE_HIGH)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
             .setVibrate(longArrayOf(1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000, 1000))
             .setSound(sound)

@@ -18,8 +18,8 @@ suspend fun Activity.createBitmapFromUri(path: String) : Bitmap? {
     return withContext(Dispatchers.IO) {
         try {
             val uri: Uri = Uri.fromFile(File(path))
-            val inputStream = contentResolver.openInputStream(uri)
-            val bitmap = if (inputStream != null) BitmapFactory.decodeStream(inputStream) else null
+            // use closes the stream after decoding, also when decoding fails.
+            val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
             bitmap
         } catch (e: Exception) {
             Log.e("BitmapHelper", "createBitmapFromUri: ${e.message}", )

@@ -357,10 +357,11 @@ fun Context.showDialogSetName(oldName: String?, onSave: (String) -> Unit){
         setLayout(maxWidth * 9 / 10, WindowManager.LayoutParams.WRAP_CONTENT)
     }
 
-    var name: String = ""
+    // Starts as the prefilled name, since the prefill below is applied before the listener is
+    // attached; saving an untouched field keeps the old name.
+    var name: String = oldName ?: ""
 
     DialogSetNameBinding.bind(dialogView).apply {
-        // The prefill is applied before the listener is attached below.
         if(oldName != null) edtName.setText(oldName)
         edtName.addTextChangedListener(object: TextWatcher{
             override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -23,6 +23,7 @@ import com.google.auth.http.HttpCredentialsAdapter
 import com.google.auth.oauth2.AccessToken
 import com.google.auth.oauth2.GoogleCredentials
 import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import java.io.BufferedReader
 import java.io.FileOutputStream
@@ -48,9 +49,9 @@ class DriveHelper(private val activity: Activity) {
     private var currentDiaryDrive: DiaryDrive? = null
 
     /**
-     * execute() blocks the calling thread, and the returned task is already complete. It never
-     * fails: any exception is logged and gives an empty list, which callers read as "no backup
-     * file".
+     * execute() blocks the calling thread, and the returned task is already complete. An empty
+     * list means "no backup file"; any exception is logged and fails the task, so a failed search
+     * is not read as a missing file.
      */
     private fun searchFileByName(): Task<List<File>> {
         val taskCompletionSource = TaskCompletionSource<List<File>>()
@@ -66,11 +67,12 @@ class DriveHelper(private val activity: Activity) {
                     .execute()
                 listFile.addAll(result.files)
             }
+            taskCompletionSource.setResult(listFile)
         } catch (ex: Exception) {
             Log.e(TAG, "searchFileByName: ${ex.javaClass.simpleName}")
             Log.e(TAG, "searchFileByName: ${ex.message}")
+            taskCompletionSource.setException(ex)
         }
-        taskCompletionSource.setResult(listFile)
         return taskCompletionSource.task
     }
 
@@ -132,10 +134,11 @@ class DriveHelper(private val activity: Activity) {
             val fileName = UUID.randomUUID().toString()
             val imageFile = java.io.File(file, fileName)
 
-            val fos = FileOutputStream(imageFile)
-            fos.write(byteArray)
-            fos.flush()
-            fos.close()
+            // use closes the stream also when the write throws.
+            FileOutputStream(imageFile).use { fos ->
+                fos.write(byteArray)
+                fos.flush()
+            }
 
             if (imageFile.exists()) {
                 Log.e(TAG, "saveImageToDevice: ton tai file")
@@ -257,11 +260,17 @@ class DriveHelper(private val activity: Activity) {
     }
 
     /**
-     * The input must have the shape Gson gives DiaryDrive in getJsonFromList.
+     * The input must have the shape Gson gives DiaryDrive in getJsonFromList. An empty or malformed
+     * text, as a failed download gives, yields null.
      */
-    private fun getDiaryDriveFromJson(json: String): DiaryDrive {
+    private fun getDiaryDriveFromJson(json: String): DiaryDrive? {
         val gson = Gson()
-        return gson.fromJson(json, object : TypeToken<DiaryDrive>() {}.type)
+        return try {
+            gson.fromJson(json, object : TypeToken<DiaryDrive>() {}.type)
+        } catch (e: JsonSyntaxException) {
+            Log.e(TAG, "getDiaryDriveFromJson: ${e.message}")
+            null
+        }
     }
 
     fun createByteArrayContentDrive(
@@ -308,6 +317,12 @@ class DriveHelper(private val activity: Activity) {
 
                                     // Image writes and the result are handled on the main thread.
                                     withContext(Dispatchers.Main) {
+                                        // An unreadable backup ends the sync with STATE_ERROR.
+                                        if (currentDiaryDrive == null) {
+                                            taskCompletionSource.setResult(
+                                                Pair(STATE_ERROR, listDiaryLocal)
+                                            )
+                                        }
                                         currentDiaryDrive?.let { drive ->
                                             saveImageFromDrive(drive) {
                                                 val listDiaryFromDrive = drive.diaryList
@@ -431,6 +446,9 @@ class DriveHelper(private val activity: Activity) {
                                                                                 )
                                                                             }
                                                                         }
+                                                                        // The id leaves the Drive map, so the visit from
+                                                                        // the other side adds no second copy.
+                                                                        diaryDriveMap.remove(diaryId)
                                                                     }
                                                                 }
                                                             }

@@ -13,7 +13,8 @@ fun integratingGoogleSignIn(
     signInLauncher: ActivityResultLauncher<Intent>,
     handleFailure: (Exception) -> Unit
 ) {
-    CoroutineScope(Dispatchers.IO).launch {
+    // The launcher starts an activity and books its result, which belongs on the main thread.
+    CoroutineScope(Dispatchers.Main).launch {
         try {
             val signInIntent = googleSignInClient?.signInIntent
             signInLauncher.launch(signInIntent!!)

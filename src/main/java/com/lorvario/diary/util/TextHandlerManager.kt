@@ -167,13 +167,16 @@ fun EditText.changeSizeTextHandler(
 ) {
     val editText = this
     val spannableText = editText.editableText
-    val start = editText.selectionStart
-    val end = editText.selectionEnd
+    // A selection made backwards has its start after its end, so the range is taken in order here
+    // and in the handlers below.
+    val start = minOf(editText.selectionStart, editText.selectionEnd)
+    val end = maxOf(editText.selectionStart, editText.selectionEnd)
     // If the selection holds no size span, nothing is resized and onActionUpdateUi is not called.
     val spans = spannableText.getSpans(start, end, AbsoluteSizeSpan::class.java)
 
-    // Each matching span re-sizes the whole selection, so onActionUpdateUi can run once per span.
-    for (span in spans) {
+    // Only the span at the start of the selection sets the step, so the whole selection moves one
+    // step and onActionUpdateUi runs once.
+    for (span in spans.sortedBy { spannableText.getSpanStart(it) }.take(1)) {
         span?.let {
             val currentSize = it.size
             val keySize = context.getKeySize(currentSize)
@@ -235,8 +238,8 @@ fun EditText.changeSizeTextHandler(
 fun EditText.resetColorText() {
     val editText = this
     val spannableText = editText.editableText
-    val start = editText.selectionStart
-    val end = editText.selectionEnd
+    val start = minOf(editText.selectionStart, editText.selectionEnd)
+    val end = maxOf(editText.selectionStart, editText.selectionEnd)
     // Only foreground color spans are cut out of the selection. Parts outside it keep their color.
     handleRemoveSpan(
         spannableText,
@@ -249,8 +252,8 @@ fun EditText.resetColorText() {
 fun EditText.setColorTextHandler(@ColorInt resourceColor: Int) {
     val editText = this
     val spannableText = editText.editableText
-    val start = editText.selectionStart
-    val end = editText.selectionEnd
+    val start = minOf(editText.selectionStart, editText.selectionEnd)
+    val end = maxOf(editText.selectionStart, editText.selectionEnd)
     handleRemoveSpan(
         spannableText,
         start, end, 35
@@ -266,8 +269,8 @@ fun EditText.setColorTextHandler(@ColorInt resourceColor: Int) {
 fun EditText.resetBackground() {
     val editText = this
     val spannableText = editText.editableText
-    val start = editText.selectionStart
-    val end = editText.selectionEnd
+    val start = minOf(editText.selectionStart, editText.selectionEnd)
+    val end = maxOf(editText.selectionStart, editText.selectionEnd)
     handleRemoveSpan(
         spannableText,
         start,
@@ -281,8 +284,8 @@ fun EditText.resetBackground() {
 fun EditText.setBackgroundTextHandler(@ColorInt resourceColor: Int) {
     val editText = this
     val spannableText = editText.editableText
-    val start = editText.selectionStart
-    val end = editText.selectionEnd
+    val start = minOf(editText.selectionStart, editText.selectionEnd)
+    val end = maxOf(editText.selectionStart, editText.selectionEnd)
     handleRemoveSpan(
         spannableText,
         start,
@@ -304,8 +307,8 @@ fun EditText.setBackgroundTextHandler(@ColorInt resourceColor: Int) {
 fun EditText.setTypeTextHandler(type: String, currentStyle: String = "") {
     val editText = this
     val spannableText = editText.editableText
-    val start = editText.selectionStart
-    val end = editText.selectionEnd
+    val start = minOf(editText.selectionStart, editText.selectionEnd)
+    val end = maxOf(editText.selectionStart, editText.selectionEnd)
     when (type) {
         "TYPE_BOLD" -> {
             // An existing span of the same style is not removed first.

@@ -65,13 +65,11 @@ fun Context.getUrlFromUri(uri: Uri): String? {
     val projection = arrayOf(MediaStore.Images.Media.DATA)
     val cursor = contentResolver.query(uri, projection, null, null, null)
 
-    cursor?.moveToFirst()
-    // The string is read first, then apply closes the cursor, so the value outlives the cursor. A
-    // null cursor yields null. A missing DATA column throws.
-    return cursor?.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
-        .apply {
-            cursor?.close()
-        }
+    // use closes the cursor whatever happens, after the string is read. A null cursor or no row
+    // yields null. A missing DATA column throws.
+    return cursor?.use {
+        if (it.moveToFirst()) it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)) else null
+    }
 }
 
 
@@ -150,6 +148,11 @@ fun TextView.adjustTextSizeToFit(defaultTextSize: Int, targetMaxWidth: Int) {
     var maxTextSize: Float = defaultTextSize.toFloat()
 
     val textBounds = Rect()
+
+    // Text that fits at the default size keeps it, and the search below is skipped.
+    paint.textSize = maxTextSize
+    paint.getTextBounds(text, 0, text.length, textBounds)
+    if (textBounds.width() <= targetWidth) minTextSize = maxTextSize
 
     // Halves the size toward the minimum until the text fits
     while (maxTextSize - minTextSize > 1) {

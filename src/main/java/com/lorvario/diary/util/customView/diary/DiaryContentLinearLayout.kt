@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.children
 import com.lorvario.diary.model.ListPicker
 import com.lorvario.diary.model.diary.Diary
+import com.lorvario.diary.model.diary.DiaryContent
 import com.lorvario.diary.model.diary.DiaryContentItem
 import com.lorvario.diary.model.diary.DiaryContentType
 import com.lorvario.diary.model.diary.DiaryImageItem
@@ -54,8 +55,9 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
                 // list makes get throw.
                 val diaryEditText =  currentDiary?.diaryContent?.bodyItems?.get(index)?.diaryText
 
+                // Only the focused edit text, where the line break was typed, takes the bullet.
                 val isBulletChecked = (diaryEditText?.isEnableList == true)
-                if (isBulletChecked)
+                if (isBulletChecked && view.isDiaryEdtFocused())
                     view.addBullet(listPicker)
             }
         }
@@ -69,13 +71,10 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
                 val diaryEditText =  currentDiary?.diaryContent?.bodyItems?.get(index)?.diaryText
 
                 // Only the edit text at the focused index takes the new list state. Every other
-                // edit text is set to no list, and -1 clears them all.
+                // edit text keeps its own, as its bullets stay on screen, and -1 changes none.
                 if (indexOfCurrentEdt != -1 && indexOfCurrentEdt == index) {
                     diaryEditText?.isEnableList = state
                     view.setListBullet(listPicker,state,diaryEditText)
-                } else {
-                    //no list bullet
-                    diaryEditText?.isEnableList = false
                 }
             }
         }
@@ -217,11 +216,15 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
                 // views.
                 view.update(currentDiary)
                 if (index > 0) {
-                    val preView = childList[index - 1]
+                    // The view just before it in the layout, so a run of edit texts all merge into
+                    // the first one that stays.
+                    val position = this.indexOfChild(view)
+                    val preView = this.getChildAt(position - 1)
                     if (preView is DiaryEditTextView) {
                         // The later view's text is appended to the end of the earlier one, then
-                        // the later view leaves the layout.
+                        // the later view and its content item leave the layout and bodyItems.
                         preView.edt?.text?.append(view.edt?.text)
+                        currentDiary?.diaryContent?.bodyItems?.removeAt(position)
                         this.removeView(view)
 
                     }
@@ -394,9 +397,10 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
             }
         }
 
-        // The empty edit text is added only when diaryContent itself is null, not when its list is
-        // empty.
-        if (diary.diaryContent == null)
+        // A diary with no content or an empty body gets one empty edit text, with its content item,
+        // so the text typed there is stored.
+        if (diary.diaryContent == null) diary.diaryContent = DiaryContent()
+        if (diary.diaryContent?.bodyItems?.isEmpty() == true)
             addEmptyDiaryEdtView()
     }
 }

@@ -345,7 +345,8 @@ class DiaryEditTextView : FrameLayout {
 
     fun getSelectionText(): String? {
         edt?.apply {
-            return text.subSequence(selectionStart, selectionEnd).toString()
+            // A selection made backwards has its start after its end.
+            return text.subSequence(minOf(selectionStart, selectionEnd), maxOf(selectionStart, selectionEnd)).toString()
         }
         // Null is returned only when edt is null.
         return null

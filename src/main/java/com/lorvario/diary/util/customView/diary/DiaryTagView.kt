@@ -98,8 +98,8 @@ class DiaryTagView @JvmOverloads constructor(context: Context, attributeSet: Att
                             isEnable = false
 
                             // A delete tap also removes this input through update(). The flag
-                            // stops the pending text from being added as a tag at that point, and
-                            // it is reset here.
+                            // stops the pending text from being added as a tag at that point; it
+                            // is reset here and once that update() is done.
                             if (isDeleteClick == false) {
                                 // Moving focus elsewhere commits non-empty text the same way Done
                                 // does.
@@ -174,5 +174,7 @@ class DiaryTagView @JvmOverloads constructor(context: Context, attributeSet: Att
         // chip's delete removes the first one.
         tags.remove(tag)
         update()
+        // With no input open, no focus change has used the flag; it must not reach a later input.
+        isDeleteClick = false
     }
 }
