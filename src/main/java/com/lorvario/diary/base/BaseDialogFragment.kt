@@ -28,8 +28,20 @@ abstract class BaseDialogFragment<B : ViewBinding>(val inflate: (
     private lateinit var _binding: B
     val binding get() = _binding
 
+    /**
+     * Subclasses take their inputs through fields set by newInstance, which the system does not
+     * restore, so a dialog that it recreates (after a rotation, say) closes rather than show with
+     * none of them. A dialog that must stay up says false.
+     */
+    protected open val isClosedWhenRecreated = true
+
     override fun getTheme(): Int {
         return R.style.DialogFmAnimation
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null && isClosedWhenRecreated) dismiss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -64,7 +76,6 @@ abstract class BaseDialogFragment<B : ViewBinding>(val inflate: (
             prevFragment?.let {
                 transaction.remove(it)
             }
-            transaction.addToBackStack(null)
             transaction.commitAllowingStateLoss()
 
             // The removal is committed first, and the show then runs in a new transaction.

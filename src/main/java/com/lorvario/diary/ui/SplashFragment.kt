@@ -213,7 +213,9 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
     // Polls every 100 ms; after 12 s without a shown ad the splash moves on.
     private fun timeOut() {
         // Runs on the main looper, so the flags and navigation are touched only from the UI
-        // thread.
+        // thread. A polling already started (no network, then an ad request) is stopped, so only
+        // one runs.
+        handler?.removeCallbacksAndMessages(null)
         handler = Handler(Looper.getMainLooper())
         handler!!.postDelayed(object : Runnable {
             override fun run() {

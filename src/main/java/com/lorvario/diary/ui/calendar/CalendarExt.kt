@@ -108,6 +108,8 @@ fun CalendarFragment.onListener() {
 
     binding.calendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
         val updateDayTimeStampLong = formatTimeToDay(year, month, dayOfMonth)
+        // Kept as the current day, so a later reload of the diaries lists the picked day.
+        currentDay = updateDayTimeStampLong
         daySelected = updateDayTimeStampLong.convertToMillisFromDay()
         calendarViewModel.getDiariesByDate(updateDayTimeStampLong)
         onEmptyDiariesListener()

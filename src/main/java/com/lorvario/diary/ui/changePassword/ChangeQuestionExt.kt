@@ -135,7 +135,7 @@ fun ChangeQuestionFragment.onEdtListener(edtView: EditText){
 
 /**
  * When state is true, only the layout at currentIndex stays visible and confirm follows that
- * field. When false, all layouts show and confirm is disabled.
+ * field, whose text becomes currentAnswer. When false, all layouts show and confirm is disabled.
  */
 fun ChangeQuestionFragment.onObserverClickCollapse(
     parentLayout: ViewGroup,
@@ -150,6 +150,7 @@ fun ChangeQuestionFragment.onObserverClickCollapse(
         parentLayout.setBackgroundResource(0)
         layout.setBackgroundResource(R.drawable.bg_8dp_circle_pink_dark)
         edtView.show()
+        currentAnswer = edtView.text.toString()
         indicatorView?.gone()
         listLayoutFavorite.forEachIndexed { index, viewGroup ->
             if(index != currentIndex) viewGroup.gone() else {

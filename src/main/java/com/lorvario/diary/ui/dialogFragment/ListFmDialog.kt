@@ -18,8 +18,8 @@ class ListFmDialog : BaseDialogFragment<DialogDiaryListBinding>(DialogDiaryListB
             currentPos: Int,
             onSelectList: (listIcon: ListPicker, select: Boolean) -> Unit,
         ): ListFmDialog {
-            // Values go into fields, not arguments, so an instance the system recreates starts
-            // with currentPos -1 and a no-op callback.
+            // Values go into fields, not arguments, so an instance the system recreates would
+            // start with currentPos -1 and a no-op callback; it closes instead (BaseDialogFragment).
             val listFm = ListFmDialog()
             listFm.currentPos = currentPos
             listFm.onSelectList = onSelectList

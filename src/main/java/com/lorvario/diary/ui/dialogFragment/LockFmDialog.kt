@@ -27,6 +27,9 @@ class LockFmDialog : BaseDialogFragment<FragmentLockBinding>(FragmentLockBinding
     }
 
 
+    // Closing a recreated lock would open the app without the PIN, so it stays up.
+    override val isClosedWhenRecreated = false
+
     var prefUtil: PrefUtil? = null
     private var passwordUserInput: ArrayList<Int> = arrayListOf()
     private var layoutPass: List<ImageView> = emptyList()

@@ -146,7 +146,8 @@ class MediaChooserFmDialog :
                     observerClickTab(TAB_ALBUM)
                     lnListOfAlbum.gone()
                     mediaAdapter?.submitList(null)
-                    mediaAdapter?.submitList(mediaListDefault)
+                    // A copy, as the observer refills mediaListDefault in place
+                    mediaAdapter?.submitList(mediaListDefault.toList())
                 }
             }
             tvAddPhotos.setPreventDoubleClick {

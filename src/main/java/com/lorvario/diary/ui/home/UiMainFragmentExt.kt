@@ -21,10 +21,12 @@ fun HomeFragment.countActiveDay() {
     val yesterday = Calendar.getInstance()
     yesterday.add(Calendar.DAY_OF_MONTH, -1)
     // Check yesterday before activeDays is overwritten below; once it holds today, this match can
-    // never succeed. The streak grows only when the last recorded active day was yesterday, and
-    // nothing here resets it.
+    // never succeed. The streak grows only when the last recorded active day was yesterday; any
+    // other earlier day means days were missed, and the streak starts again.
     if (formatTimeToDay(yesterday.timeInMillis) == prefUtil.activeDays) {
         prefUtil.countStreakDay = prefUtil.countStreakDay + 1
+    } else if (today != prefUtil.activeDays) {
+        prefUtil.countStreakDay = 0
     }
     // A second call on the same day changes nothing, because activeDays already equals today.
     if (today != prefUtil.activeDays) {

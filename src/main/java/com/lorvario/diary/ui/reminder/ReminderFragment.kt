@@ -73,6 +73,9 @@ class ReminderFragment : Hilt_ReminderFragment<FragmentReminderBinding>(Fragment
         alarmReminderManager = context?.let { AlarmReminderManager(it) }
     }
 
+    // What askNotificationPermission was asked to do once the user grants the permission.
+    private var onPermissionGranted: () -> Unit = {}
+
     /**
      * registerForActivityResult must be called before the fragment is started, so the launcher is
      * created at construction as a property and not inside a click handler.
@@ -80,7 +83,7 @@ class ReminderFragment : Hilt_ReminderFragment<FragmentReminderBinding>(Fragment
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
             if (isGranted) {
-                onEnableReminder()
+                onPermissionGranted()
             } else {
                 onDisableReminder()
                 Toast.makeText(
@@ -119,6 +122,7 @@ class ReminderFragment : Hilt_ReminderFragment<FragmentReminderBinding>(Fragment
                         openSetting()
                     } else {
                         // Directly ask for the permission
+                        onPermissionGranted = onGranted
                         requestPermissionLauncher.launch(
                             Manifest.permission.POST_NOTIFICATIONS
                         )

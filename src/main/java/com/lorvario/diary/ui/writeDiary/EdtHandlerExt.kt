@@ -196,7 +196,7 @@ private fun WriteDiaryFragment.showPopupColorText(){
     }
 
     popupWindow.showAsDropDown(
-        binding.iclHandleText.rlHighlightText,
+        binding.iclHandleText.rlColorText,
         resources.getDimensionPixelSize(R.dimen.xoff_pop_up_wd),
         resources.getDimensionPixelSize(R.dimen.yoff_pop_up_wd)
     )

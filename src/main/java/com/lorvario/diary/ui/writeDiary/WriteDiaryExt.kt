@@ -606,6 +606,8 @@ fun WriteDiaryFragment.isDiaryEmpty(): Boolean {
 }
 
 fun WriteDiaryFragment.onSaveDiary() {
+    // A pending autosave would store the diary a second time, so it gives way to this save.
+    saveHandler?.removeCallbacksAndMessages(null)
     if (!isDiaryEmpty()) {
         val wdm = writeDiaryModel
         val dialogSaving = context?.getDialogSaving()
@@ -643,7 +645,7 @@ private fun WriteDiaryFragment.saveContentDiary(){
 }
 fun WriteDiaryFragment.showInterToBack(onActionBack: () -> Unit = { onSubscribeEventBack() }) {
     // The interstitial is shown only if one is loaded and no open ad is showing; the back action
-    // then runs when the ad is dismissed, not right away.
+    // then runs when the ad is dismissed or fails to show, not right away.
     if (AdmobInterAds.isInterstitialLoaded() && !AdsConstants.isShowOpenAds) {
         AdsConstants.isShowAdsInter = true
         AdmobInterAds.showInterstitialAd(
@@ -659,7 +661,10 @@ fun WriteDiaryFragment.showInterToBack(onActionBack: () -> Unit = { onSubscribeE
                     onActionBack()
                 }
 
-                override fun onAdFailedToShowFullScreenContent() {}
+                override fun onAdFailedToShowFullScreenContent() {
+                    AdsConstants.isShowAdsInter = false
+                    onActionBack()
+                }
 
                 override fun onAdShowedFullScreenContent() {}
 

@@ -20,11 +20,11 @@ class CalendarViewModel @Inject constructor() : ViewModel() {
 
     /**
      * Rebuilds diariesByDate with the diaries whose dayFormatCreated equals date as an exact
-     * string. If none match, it is left empty.
+     * string, newest first. If none match, it is left empty.
      */
     fun getDiariesByDate(date: String) {
         _diariesByDate.clear()
         _diariesByDate.addAll(_diaries.filter { it.dayFormatCreated == date }
-            .sortedByDescending { it.dayFormatCreated })
+            .sortedByDescending { it.diaryTimeCreated })
     }
 }

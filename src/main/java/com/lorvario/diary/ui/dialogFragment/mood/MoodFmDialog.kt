@@ -26,8 +26,8 @@ class MoodFmDialog :
      */
     var moodsList: List<Moods> = ListDataDefault.moodsList
     /**
-     * Set only through newInstance; a fragment recreated by the system keeps prefUtil, glide and
-     * the dismiss callback at their defaults.
+     * Set only through newInstance; a fragment recreated by the system would keep prefUtil, glide
+     * and the dismiss callback at their defaults, so it closes instead (BaseDialogFragment).
      */
     var prefUtil: PrefUtil? = null
     private var glide: RequestManager? = null

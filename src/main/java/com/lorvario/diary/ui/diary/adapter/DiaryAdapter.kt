@@ -208,6 +208,9 @@ class DiaryAdapter(
                     setFirstTextInContent(binding.tvContent.context, model)
                 binding.tvTitle.text = model.diaryTitle
             } else {
+                // A reused row is cleared first, so an entry with no title or text shows none.
+                binding.tvTitle.text = ""
+                binding.tvContent.text = ""
                 model.diaryTitle?.let {
                     binding.tvTitle.text = keywordSearch.highLightText(it)
                 }

@@ -62,8 +62,8 @@ fun ConfirmPinFragment.onListener() {
         }
     }
 
-    // System back returns to the PIN entry screen
-    onSubscribeSystemBack {
+    // System back returns to the PIN entry screen, with no further pop
+    onPressSystemBackAction {
         findNavController().popBackStack(R.id.setPinPasswordFragment, false)
         Unit
     }

@@ -4,6 +4,8 @@ import androidx.core.os.bundleOf
 import com.lorvario.diary.R
 
 fun SetPinPasswordFragment.initStartView() {
+    // The dots start empty, also on the way back from confirm, so the digits start again too.
+    passwordPinArrayList.clear()
     layoutPass = listOf(
         binding.ivPass1,
         binding.ivPass2,

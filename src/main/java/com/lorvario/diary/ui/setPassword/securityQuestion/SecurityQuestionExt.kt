@@ -99,7 +99,8 @@ fun SecurityQuestionFragment.onListener(){
             }
         }
 
-        onSubscribeSystemBack { findNavController().popBackStack(R.id.setPinPasswordFragment, false); Unit }
+        // System back returns to the PIN entry screen, with no further pop
+        onPressSystemBackAction { findNavController().popBackStack(R.id.setPinPasswordFragment, false); Unit }
     }
 }
 
@@ -131,6 +132,8 @@ fun SecurityQuestionFragment.onObserverClickCollapse(parentLayout: ViewGroup, la
             parentLayout.setBackgroundResource(0)
             layout.setBackgroundResource(R.drawable.bg_8dp_circle_pink_dark)
             edtView.show()
+            // The expanded question's own text is the answer that confirm saves.
+            currentAnswer = edtView.text.toString()
             indicatorView?.gone()
             listLayoutFavorite.onEachIndexed { index, viewGroup ->
                 when(index){

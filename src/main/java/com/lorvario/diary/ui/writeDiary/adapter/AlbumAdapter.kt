@@ -39,11 +39,11 @@ class AlbumAdapter(
                     ),
                     2
                 )
-                // An empty folder loads no image and shows a count of 0.
+                // An empty folder loads no image, clears the reused thumbnail and shows a count of 0.
                 if (mediaFolder.mediaList.isNotEmpty()) {
                     glide.load(mediaFolder.mediaList.first().path)
                         .into(binding.ivThumb)
-                }
+                } else glide.clear(binding.ivThumb)
             }
             binding.apply {
                 tvFolderName.text = mediaFolder.nameFolder

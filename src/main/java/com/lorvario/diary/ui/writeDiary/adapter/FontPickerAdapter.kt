@@ -43,7 +43,8 @@ class FontPickerAdapter(
             currentList.forEach {
                 it.isSelected = false
             }
-            currentList[pos].isSelected = true
+            // A row with no adapter position (NO_POSITION) flags none.
+            currentList.getOrNull(pos)?.isSelected = true
             notifyDataSetChanged()
         }
 
