@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.util.Log
+import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.lorvario.diary.R
@@ -212,12 +213,15 @@ fun SettingFragment.onActionSync(
     listImgByteArray: List<ByteArray> = emptyList()
 ) {
     // The result pair carries a state string first and a diary list second. Each handled state
-    // returns from the listener once its own work is queued.
+    // returns from the listener once its own work is queued; an error closes the syncing dialog.
     driveHelper?.syncDataDrive(diaries)?.
     addOnSuccessListener { pairs ->
         pairs.let {
             when (it.first) {
-                "STATE_ERROR" -> return@addOnSuccessListener
+                "STATE_ERROR" -> {
+                    onSyncDataError()
+                    return@addOnSuccessListener
+                }
                 "STATE_DRIVE_EMPTY" -> {
                     // In these three states Room is first updated from the list in the pair, and
                     // the list it reports back is written over the existing Drive file.
@@ -290,7 +294,14 @@ fun SettingFragment.onActionSync(
         // reported as success.
         onSyncDataSuccess()
     }?.addOnFailureListener {
+        onSyncDataError()
     }
+}
+
+private fun SettingFragment.onSyncDataError() {
+    // The syncing dialog is closed and the failure told, so the user can try again.
+    dialogSyncing?.dismiss()
+    Toast.makeText(context, getString(R.string.text_error), Toast.LENGTH_SHORT).show()
 }
 
 private fun SettingFragment.onSyncDataSuccess() {
