@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.DriveStubServer
 import java.io.File
 
@@ -119,6 +120,21 @@ class DriveSyncTest {
         assertEquals(listOf(backup.id), drive.files().map { it.id })
         val merged = Gson().fromJson(backup.contentAsString, DiaryDrive::class.java)
         assertEquals(expected.toSet(), merged.diaryList.map { it.diaryTitle }.toSet())
+    }
+
+    @Test
+    fun anUnreadableBackupEndsTheSyncWithAnErrorAndKeepsBothSides() {
+        drive.addFile("DiaryBackUpHelper", "application/json", "{ not a backup".toByteArray())
+        saveLocal(diary(1, "Walk", "id-walk-1"))
+        val activity = AppLaunch.startHome().get()
+        openSettings(activity)
+        signIn(activity)
+        click(showingDialogWith(R.id.tvBackUp)!!.findViewById<View>(R.id.tvBackUp)!!)
+
+        AppLaunch.runUntil { ShadowToast.getTextOfLatestToast() == app.getString(R.string.text_error) }
+        assertNull(showingDialogWith(R.id.imgSync))
+        assertEquals("{ not a backup", drive.files().single().contentAsString)
+        assertEquals(listOf("Walk"), localDiaries().map { it.diaryTitle })
     }
 
     @Test

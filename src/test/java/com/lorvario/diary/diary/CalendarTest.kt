@@ -55,6 +55,22 @@ class CalendarTest {
             with(write!!.binding) { listOf(tvDay.text, tvMonth.text, tvYear.text) }.map { it.toString() })
     }
 
+    @Test
+    fun aReloadOfTheDiariesStillListsThePickedDay() {
+        seed(diary("Walk", "in the park", 2024, 3, 10, 9))
+        val activity = AppLaunch.startHome().get()
+        home(activity).binding.tabCalendar.performClick()
+        val calendar = tab<CalendarFragment>(activity, 1)
+        pickDay(calendar.binding.calendarView, 2024, 3, 10)
+
+        seed(diary("Tea", "green", 2024, 3, 10, 16))
+        calendar.mainViewModel.synData()
+        AppLaunch.runUntil { calendar.mainViewModel.diaryState.value?.any { it.diaryTitle == "Tea" } == true }
+        AppLaunch.idle(500)
+
+        assertEquals(listOf("Tea", "Walk"), rows(calendar.binding.rvDiaries).sorted())
+    }
+
     /** Taps the day's cell in the calendar's month page, as a finger would. */
     private fun pickDay(calendarView: CalendarView, year: Int, month: Int, day: Int) {
         calendarView.date = millis(year, month, day, 12)

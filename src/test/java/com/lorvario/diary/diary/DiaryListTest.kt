@@ -74,6 +74,24 @@ class DiaryListTest {
     }
 
     @Test
+    fun aSearchRowShowsOnlyItsOwnTitleAndText() {
+        seed(diary("Lunch", "soup", 2024, 3, 10, 12), diary("", "beans on toast", 2024, 3, 10, 13).apply { diaryTitle = null })
+        val fragment = tab<DiaryFragment>(AppLaunch.startHome().get(), 0)
+        val list = fragment.binding.rvListDiary
+        fragment.binding.imgSearch.performClick()
+        AppLaunch.idle(500)
+
+        fragment.binding.edtSearch.setText("lunch")
+        AppLaunch.runUntil { rows(list) == listOf("10 Mar 2024", "Lunch") }
+        fragment.binding.edtSearch.setText("beans")
+        AppLaunch.runUntil { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.tvContent)?.isShown == true }
+
+        val shown = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(View.GONE, shown.requireViewById<View>(R.id.tvTitle).visibility)
+        assertEquals("beans on toast", shown.requireViewById<android.widget.TextView>(R.id.tvContent).text.toString())
+    }
+
+    @Test
     fun longPressThenCheckedRowsAreDeletedFromRoomAfterConfirming() {
         val fragment = startWithThreeDiaries()
         val list = fragment.binding.rvListDiary

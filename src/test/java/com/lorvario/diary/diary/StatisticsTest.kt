@@ -32,6 +32,15 @@ class StatisticsTest {
     }
 
     @Test
+    fun aStartAfterAMissedDayStartsTheStreakAgain() {
+        AppLaunch.prefs().edit()
+            .putString("activeDays", formatTimeToDay(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, -3) }.timeInMillis))
+            .putInt("countActiveDay", 4).putInt("countStreakDay", 2).commit()
+
+        assertEquals(listOf("5", "0", "0"), startAndShowStatistics())
+    }
+
+    @Test
     fun aSecondStartOnTheSameDayCountsNothingMore() {
         AppLaunch.prefs().edit()
             .putString("activeDays", formatTimeToDay(System.currentTimeMillis()))

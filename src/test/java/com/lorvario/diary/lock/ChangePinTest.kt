@@ -72,6 +72,19 @@ class ChangePinTest {
     }
 
     @Test
+    fun theOpenQuestionsOwnTextIsItsNewAnswer() {
+        val activity = startUnlockedOnTheLockScreen().get()
+        click(LockSteps.currentScreen(activity), R.id.rlChangeSecurityQues)
+        AppLaunch.runUntil { lockDialog(activity) != null }
+        typePin(lockDialog(activity)!!, "1234")
+        val question = screenAt(activity, R.id.changeQuestionFragment)
+        LockSteps.answerColourThenFood(question)
+        click(question, R.id.tvConfirm)
+
+        assertEquals("blue", AppLaunch.prefs().getString("answerFavColor", null))
+    }
+
+    @Test
     fun backOnTheChangePinScreenReturnsToTheLockScreen() {
         val activity = startUnlockedOnTheLockScreen().get()
         click(LockSteps.currentScreen(activity), R.id.rlPinNumber)

@@ -80,6 +80,18 @@ object LockSteps {
         AppLaunch.idle()
     }
 
+    /** On a question screen: colour answered "blue", then food "pizza", then colour opened again. */
+    fun answerColourThenFood(question: Fragment) {
+        click(question, R.id.rlLabelFavFood)
+        click(question, R.id.rlLabelFavColor)
+        type(question, R.id.edtFavColor, "blue")
+        click(question, R.id.rlLabelFavColor)
+        click(question, R.id.rlLabelFavFood)
+        type(question, R.id.edtFavFood, "pizza")
+        click(question, R.id.rlLabelFavFood)
+        click(question, R.id.rlLabelFavColor)
+    }
+
     /** The screen the nav host shows now. */
     fun currentScreen(activity: MainActivity): Fragment =
         activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager.primaryNavigationFragment!!

@@ -5,6 +5,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.lorvario.diary.AppLaunch
 import com.lorvario.diary.R
+import com.lorvario.diary.adsConfig.AdmobInterAds
 import com.lorvario.diary.adsConfig.AdsConstants
 import com.lorvario.diary.ui.MainActivity
 import org.junit.After
@@ -28,6 +29,21 @@ class AdsTest {
         assertTrue(showsAd(activity.findViewById(R.id.flAds)))
 
         assertTrue(interstitialShownOnLeavingAnEmptyDiary(activity))
+        AppLaunch.runUntil { AppLaunch.destination(activity) == R.id.homeFragment }
+    }
+
+    @Test
+    fun anInterstitialThatFailsToShowStillLeavesTheWriteScreen() {
+        val activity = startHomeWithoutMoodDialog()
+        activity.findViewById<View>(R.id.tvNewDiary)!!.performClick()
+        AppLaunch.runUntil { AppLaunch.destination(activity) == R.id.writeDiaryFragment && AdmobInterAds.mInterstitialAd != null }
+        // The loaded ad has been shown once already, so showing it again fails.
+        AdmobInterAds.mInterstitialAd!!.show(activity)
+        AppLaunch.idle(1000)
+        assertTrue(AppLaunch.closeAd())
+
+        AppLaunch.idle(1000)
+        activity.findViewById<View>(R.id.imgBack)!!.performClick()
         AppLaunch.runUntil { AppLaunch.destination(activity) == R.id.homeFragment }
     }
 

@@ -40,6 +40,15 @@ class PremiumPurchaseTest {
         assertTrue(prices[0].contains("$2.99"))
         assertTrue(prices[1].contains("$19.99"))
         assertTrue(prices[2].contains("$39.99"))
+        // Short prices fit, so each keeps its layout's full size.
+        val fullSizes = listOf(R.dimen.default_size_tv_price, R.dimen.default_size_tv_price_choose)
+            .map { activity.resources.getDimensionPixelSize(it).toFloat() }
+        (0 until 3).forEach { position ->
+            rv.scrollToPosition(position)
+            AppLaunch.idle(100)
+            val price = rv.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<TextView>(R.id.tvPricePurchase)!!
+            assertTrue(price.textSize in fullSizes)
+        }
 
         activity.findViewById<View>(R.id.rlSubscribe)!!.performClick()
         AppLaunch.idle(1000)

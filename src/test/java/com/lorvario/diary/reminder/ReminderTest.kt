@@ -1,6 +1,7 @@
 package com.lorvario.diary.reminder
 
 import android.Manifest
+import android.app.Activity
 import android.app.AlarmManager
 import android.app.Notification
 import android.app.NotificationManager
@@ -109,6 +110,20 @@ class ReminderTest {
         assertEquals(listOf(FRIDAY, 21, 30), dayAndTime(alarms.single()))
     }
 
+    @Test
+    fun aTimePickedWhileNotificationsAreNotAllowedIsSetOnceTheyAre() {
+        val activity = openReminderSwitchedOn()
+        tap(activity, R.id.tvFriday)
+        // The user has since taken the permission back in the system settings.
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+
+        pickTime(activity, hourRows = 2, hourTypeRows = 1)
+        allowNotifications(activity)
+
+        assertEquals("09:30 PM", shownTime(activity))
+        assertEquals(listOf(FRIDAY, 21, 30), dayAndTime(alarms.single()))
+    }
+
     /** 12 on a 12-hour clock: 12 AM is the start of the chosen day, 12 PM its noon. */
     @Test
     fun twelveOClockFallsOnTheChosenDay() {
@@ -127,14 +142,22 @@ class ReminderTest {
         tap(activity, R.id.lnReminder)
         assertEquals(R.id.reminderFragment, AppLaunch.destination(activity))
         tap(activity, R.id.switchSkipReminder)
-        val request = shadowOf(activity).lastRequestedPermission
-        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            intArrayOf(PackageManager.PERMISSION_GRANTED))
-        AppLaunch.idle(500)
+        allowNotifications(activity)
         assertTrue(activity.findViewById<View>(R.id.lnSetReminder)!!.isShown)
         return activity
+    }
+
+    /** The system's permission screen asks for notifications and the user allows them. */
+    private fun allowNotifications(activity: MainActivity) {
+        val shadow = shadowOf(activity)
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadow.lastRequestedPermission.requestedPermissions.single())
+        val request = shadow.nextStartedActivityForResult.intent
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.action)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadow.receiveResult(request, Activity.RESULT_OK, Intent()
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(PackageManager.PERMISSION_GRANTED)))
+        AppLaunch.idle(500)
     }
 
     /** Opens the time picker, drags the hour and AM/PM columns down by whole rows, and saves. */

@@ -1,7 +1,13 @@
 package com.lorvario.diary.writeDiary
 
 import com.lorvario.diary.AppLaunch
+import com.lorvario.diary.model.diary.Diary
+import com.lorvario.diary.model.diary.DiaryContent
+import com.lorvario.diary.model.diary.DiaryStyle
+import com.lorvario.diary.model.diary.DiaryTag
 import com.lorvario.diary.room.database.DiaryDatabase
+import com.lorvario.diary.room.mappers.DiaryMapper
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -38,5 +44,20 @@ class EditDiaryTest {
         val stored = WriteSteps.stored(db).single()
         assertEquals(id, stored.diaryId)
         assertEquals("Groceries for Sunday", stored.diaryTitle)
+    }
+
+    @Test
+    fun aDiaryWithAnEmptyBodyOpensWithATextBlockThatIsSaved() {
+        runBlocking {
+            db.diaryDao.insertDiary(DiaryMapper().mapToEntity(Diary(diaryTitle = "Empty",
+                diaryContent = DiaryContent(mutableListOf(), 1_000, "id-empty"), diaryTag = DiaryTag(), diaryStyle = DiaryStyle())))
+        }
+        val activity = AppLaunch.start().get()
+        val screen = WriteSteps.openDiary(activity, "Empty")
+        WriteSteps.type(WriteSteps.bodyField(screen), "Now written.")
+        WriteSteps.click(screen.binding.imgSave)
+        WriteSteps.backHome(activity)
+
+        assertEquals(listOf("Now written."), WriteSteps.stored(db).single().diaryContent!!.bodyItems.map { it.diaryText?.text })
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvario.diary.writeDiary
 
+import android.Manifest
 import android.app.Dialog
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -17,14 +18,19 @@ import com.lorvario.diary.model.diary.DiaryStyle
 import com.lorvario.diary.model.diary.DiaryTag
 import com.lorvario.diary.room.database.DiaryDatabase
 import com.lorvario.diary.room.mappers.DiaryMapper
+import com.lorvario.diary.setting.AvatarTest
 import com.lorvario.diary.ui.MainActivity
 import com.lorvario.diary.ui.diary.adapter.DiaryAdapter
+import com.lorvario.diary.ui.dialogFragment.MediaChooserFmDialog
 import com.lorvario.diary.ui.writeDiary.WriteDiaryFragment
 import com.lorvario.diary.util.ListDataDefault
 import com.lorvario.diary.util.customView.diary.DiaryEditTextView
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Steps a user takes on the write screen, shared by the tests of this package. */
 object WriteSteps {
@@ -69,9 +75,25 @@ object WriteSteps {
     fun titleField(screen: WriteDiaryFragment): EditText = screen.binding.diaryEdtTitle.edt!!
 
     /** The first text block of the body. */
-    fun bodyField(screen: WriteDiaryFragment): EditText =
+    fun bodyField(screen: WriteDiaryFragment): EditText = bodyFields(screen).first()
+
+    /** The text blocks of the body, top to bottom. */
+    fun bodyFields(screen: WriteDiaryFragment): List<EditText> =
         (0 until screen.binding.diaryContentLn.childCount).map { screen.binding.diaryContentLn.getChildAt(it) }
-            .filterIsInstance<DiaryEditTextView>().first().edt!!
+            .filterIsInstance<DiaryEditTextView>().map { it.edt!! }
+
+    /** The image tool, then the gallery's one photo (AvatarTest.GalleryProvider) picked and added. */
+    fun addPhoto(screen: WriteDiaryFragment, photo: File) {
+        AvatarTest.GalleryProvider.path = photo.absolutePath
+        Robolectric.setupContentProvider(AvatarTest.GalleryProvider::class.java, "media")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        feature(screen, "FEATURE_IMAGE")
+        val chooser = shownFragment(screen, MediaChooserFmDialog::class.java)
+        val grid = chooser.binding.rvChooseImg
+        AppLaunch.runUntil { grid.isShown && grid.findViewHolderForAdapterPosition(0) != null }
+        click(grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.img)!!)
+        click(chooser.binding.tvAddPhotos)
+    }
 
     /** Taps a tool in the feature bar under the text, e.g. "FEATURE_TAG". */
     fun feature(screen: WriteDiaryFragment, state: String) {
