@@ -2,6 +2,7 @@ package com.lorvario.diary.lock
 
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import com.lorvario.diary.AppLaunch
 import com.lorvario.diary.R
 import com.lorvario.diary.lock.LockSteps.click
@@ -46,10 +47,7 @@ class ChangePinTest {
     @Test
     fun aChangedQuestionIsTheOneThenAsked() {
         val activity = startUnlockedOnTheLockScreen().get()
-        click(LockSteps.currentScreen(activity), R.id.rlChangeSecurityQues)
-        AppLaunch.runUntil { lockDialog(activity) != null }
-        typePin(lockDialog(activity)!!, "1234")
-        val question = screenAt(activity, R.id.changeQuestionFragment)
+        val question = openChangeQuestion(activity)
         click(question, R.id.rlLabelFavFood)
         click(question, R.id.rlLabelFavColor)
         LockSteps.type(question, R.id.edtFavColor, "blue")
@@ -73,11 +71,7 @@ class ChangePinTest {
 
     @Test
     fun theOpenQuestionsOwnTextIsItsNewAnswer() {
-        val activity = startUnlockedOnTheLockScreen().get()
-        click(LockSteps.currentScreen(activity), R.id.rlChangeSecurityQues)
-        AppLaunch.runUntil { lockDialog(activity) != null }
-        typePin(lockDialog(activity)!!, "1234")
-        val question = screenAt(activity, R.id.changeQuestionFragment)
+        val question = openChangeQuestion(startUnlockedOnTheLockScreen().get())
         LockSteps.answerColourThenFood(question)
         click(question, R.id.tvConfirm)
 
@@ -91,6 +85,14 @@ class ChangePinTest {
         screenAt(activity, R.id.changePasswordFragment)
         activity.onBackPressedDispatcher.onBackPressed()
         screenAt(activity, R.id.lockDiaryFragment)
+    }
+
+    /** The change-question row, then the PIN it asks for. */
+    private fun openChangeQuestion(activity: MainActivity): Fragment {
+        click(LockSteps.currentScreen(activity), R.id.rlChangeSecurityQues)
+        AppLaunch.runUntil { lockDialog(activity) != null }
+        typePin(lockDialog(activity)!!, "1234")
+        return screenAt(activity, R.id.changeQuestionFragment)
     }
 
     /** Starts with PIN 1234 set and the lock on, unlocks, and opens the lock screen from the setting tab. */

@@ -662,7 +662,6 @@ fun WriteDiaryFragment.showInterToBack(onActionBack: () -> Unit = { onSubscribeE
                 }
 
                 override fun onAdFailedToShowFullScreenContent() {
-                    AdsConstants.isShowAdsInter = false
                     onActionBack()
                 }
 
