@@ -103,7 +103,7 @@ public final class FragmentConfirmPinBinding implements ViewBinding {
       if (iclKeyboard == null) {
         break missingId;
       }
-      IncludeLayoutKeyboardBinding binditclKeyboard = IncludeLayoutKeyboardBinding.bind(iclKeyboard);
+      IncludeLayoutKeyboardBinding binding_iclKeyboard = IncludeLayoutKeyboardBinding.bind(iclKeyboard);
 
       id = R.id.ivPass1;
       AppCompatImageView ivPass1 = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class FragmentConfirmPinBinding implements ViewBinding {
       }
 
       // The cast requires the root to be a RelativeLayout, otherwise it throws ClassCastException.
-      return new FragmentConfirmPinBinding((RelativeLayout) rootView, binditclKeyboard, ivPass1,
+      return new FragmentConfirmPinBinding((RelativeLayout) rootView, binding_iclKeyboard, ivPass1,
           ivPass2, ivPass3, ivPass4, lnPass, tvNotMatch, tvSetPin);
     }
     // Resolves the id of the first missing view to its name for the message.

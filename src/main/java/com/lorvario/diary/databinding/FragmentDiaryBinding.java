@@ -192,37 +192,37 @@ public final class FragmentDiaryBinding implements ViewBinding {
     // the view that was not found, and the code after the block builds its message from it.
     missingId: {
       id = R.id.edtSearch;
-      AppCompatEditText edtSearch = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtSearch = ViewBindings.findChildViewById(rootView, id);
       if (edtSearch == null) {
         break missingId;
       }
 
       id = R.id.imgBackDelete;
-      AppCompatImageView imgBackDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBackDelete = ViewBindings.findChildViewById(rootView, id);
       if (imgBackDelete == null) {
         break missingId;
       }
 
       id = R.id.imgBackSearch;
-      AppCompatImageView imgBackSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgBackSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgBackSearch == null) {
         break missingId;
       }
 
       id = R.id.imgClear;
-      AppCompatImageView imgClear = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgClear = ViewBindings.findChildViewById(rootView, id);
       if (imgClear == null) {
         break missingId;
       }
 
       id = R.id.imgFilter;
-      AppCompatImageView imgFilter = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgFilter = ViewBindings.findChildViewById(rootView, id);
       if (imgFilter == null) {
         break missingId;
       }
 
       id = R.id.imgSearch;
-      AppCompatImageView imgSearch = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgSearch = ViewBindings.findChildViewById(rootView, id);
       if (imgSearch == null) {
         break missingId;
       }
@@ -247,43 +247,43 @@ public final class FragmentDiaryBinding implements ViewBinding {
       }
 
       id = R.id.ivAvt;
-      ShapeableImageView ivAvt = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
+      ShapeableImageView ivAvt = ViewBindings.findChildViewById(rootView, id);
       if (ivAvt == null) {
         break missingId;
       }
 
       id = R.id.ivCrown;
-      AppCompatImageView ivCrown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivCrown = ViewBindings.findChildViewById(rootView, id);
       if (ivCrown == null) {
         break missingId;
       }
 
       id = R.id.ivDelete;
-      AppCompatImageView ivDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
       id = R.id.ivSelectAll;
-      AppCompatImageView ivSelectAll = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivSelectAll = ViewBindings.findChildViewById(rootView, id);
       if (ivSelectAll == null) {
         break missingId;
       }
 
       id = R.id.lnToolbar;
-      LinearLayout lnToolbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnToolbar = ViewBindings.findChildViewById(rootView, id);
       if (lnToolbar == null) {
         break missingId;
       }
 
       id = R.id.lnToolbarDelete;
-      LinearLayout lnToolbarDelete = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnToolbarDelete = ViewBindings.findChildViewById(rootView, id);
       if (lnToolbarDelete == null) {
         break missingId;
       }
 
       id = R.id.lnToolbarSearch;
-      LinearLayout lnToolbarSearch = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnToolbarSearch = ViewBindings.findChildViewById(rootView, id);
       if (lnToolbarSearch == null) {
         break missingId;
       }
@@ -293,55 +293,55 @@ public final class FragmentDiaryBinding implements ViewBinding {
       MotionLayout mlDiary = (MotionLayout) rootView;
 
       id = R.id.rlEmptyContent;
-      RelativeLayout rlEmptyContent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlEmptyContent = ViewBindings.findChildViewById(rootView, id);
       if (rlEmptyContent == null) {
         break missingId;
       }
 
       id = R.id.rlHowFelling;
-      RelativeLayout rlHowFelling = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlHowFelling = ViewBindings.findChildViewById(rootView, id);
       if (rlHowFelling == null) {
         break missingId;
       }
 
       id = R.id.rlIndicatorTransition;
-      RelativeLayout rlIndicatorTransition = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlIndicatorTransition = ViewBindings.findChildViewById(rootView, id);
       if (rlIndicatorTransition == null) {
         break missingId;
       }
 
       id = R.id.rlNewDiary;
-      RelativeLayout rlNewDiary = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlNewDiary = ViewBindings.findChildViewById(rootView, id);
       if (rlNewDiary == null) {
         break missingId;
       }
 
       id = R.id.rvListDiary;
-      RecyclerView rvListDiary = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView rvListDiary = ViewBindings.findChildViewById(rootView, id);
       if (rvListDiary == null) {
         break missingId;
       }
 
       id = R.id.tvGoodMorning;
-      TextView tvGoodMorning = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoodMorning = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodMorning == null) {
         break missingId;
       }
 
       id = R.id.tvGoodMorningOption;
-      TextView tvGoodMorningOption = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvGoodMorningOption = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodMorningOption == null) {
         break missingId;
       }
 
       id = R.id.tvHowFeeling;
-      TextView tvHowFeeling = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHowFeeling = ViewBindings.findChildViewById(rootView, id);
       if (tvHowFeeling == null) {
         break missingId;
       }
 
       id = R.id.tvNewDiary;
-      TextView tvNewDiary = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNewDiary = ViewBindings.findChildViewById(rootView, id);
       if (tvNewDiary == null) {
         break missingId;
       }

@@ -71,19 +71,19 @@ public final class FragmentFirstOnBoardingBinding implements ViewBinding {
     // name. Views after the first missing one are never searched.
     missingId: {
       id = R.id.edtName;
-      AppCompatEditText edtName = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
+      AppCompatEditText edtName = ViewBindings.findChildViewById(rootView, id);
       if (edtName == null) {
         break missingId;
       }
 
       id = R.id.imgDescription;
-      AppCompatImageView imgDescription = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView imgDescription = ViewBindings.findChildViewById(rootView, id);
       if (imgDescription == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

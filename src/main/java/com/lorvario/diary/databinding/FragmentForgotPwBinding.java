@@ -120,9 +120,9 @@ public final class FragmentForgotPwBinding implements ViewBinding {
     // below names it. Lookups after the first missing view never run.
     missingId: {
       id = R.id.edtAnswer;
-      // Cast to plain EditText, so an AppCompatEditText or any other EditText subclass under this
+      // Typed as plain EditText, so an AppCompatEditText or any other EditText subclass under this
       // id also passes.
-      EditText edtAnswer = (EditText) ViewBindings.findChildViewById(rootView, id);
+      EditText edtAnswer = ViewBindings.findChildViewById(rootView, id);
       if (edtAnswer == null) {
         break missingId;
       }
@@ -140,73 +140,73 @@ public final class FragmentForgotPwBinding implements ViewBinding {
       IncludeLayoutKeyboardBinding binding_iclKeyboard = IncludeLayoutKeyboardBinding.bind(iclKeyboard);
 
       id = R.id.ivPass1;
-      AppCompatImageView ivPass1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPass1 = ViewBindings.findChildViewById(rootView, id);
       if (ivPass1 == null) {
         break missingId;
       }
 
       id = R.id.ivPass2;
-      AppCompatImageView ivPass2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPass2 = ViewBindings.findChildViewById(rootView, id);
       if (ivPass2 == null) {
         break missingId;
       }
 
       id = R.id.ivPass3;
-      AppCompatImageView ivPass3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPass3 = ViewBindings.findChildViewById(rootView, id);
       if (ivPass3 == null) {
         break missingId;
       }
 
       id = R.id.ivPass4;
-      AppCompatImageView ivPass4 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatImageView ivPass4 = ViewBindings.findChildViewById(rootView, id);
       if (ivPass4 == null) {
         break missingId;
       }
 
       id = R.id.lnPass;
-      LinearLayout lnPass = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout lnPass = ViewBindings.findChildViewById(rootView, id);
       if (lnPass == null) {
         break missingId;
       }
 
       id = R.id.rlQuestion;
-      RelativeLayout rlQuestion = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlQuestion = ViewBindings.findChildViewById(rootView, id);
       if (rlQuestion == null) {
         break missingId;
       }
 
       id = R.id.rlSetPassword;
-      RelativeLayout rlSetPassword = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout rlSetPassword = ViewBindings.findChildViewById(rootView, id);
       if (rlSetPassword == null) {
         break missingId;
       }
 
       id = R.id.tvConfirm;
-      TextView tvConfirm = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
       id = R.id.tvIncorrectAnswer;
-      TextView tvIncorrectAnswer = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvIncorrectAnswer = ViewBindings.findChildViewById(rootView, id);
       if (tvIncorrectAnswer == null) {
         break missingId;
       }
 
       id = R.id.tvNotMatch;
-      TextView tvNotMatch = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvNotMatch = ViewBindings.findChildViewById(rootView, id);
       if (tvNotMatch == null) {
         break missingId;
       }
 
       id = R.id.tvQuestion;
-      TextView tvQuestion = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvQuestion = ViewBindings.findChildViewById(rootView, id);
       if (tvQuestion == null) {
         break missingId;
       }
 
       id = R.id.tvSetPin;
-      TextView tvSetPin = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvSetPin = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPin == null) {
         break missingId;
       }
