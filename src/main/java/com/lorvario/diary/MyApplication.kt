@@ -44,13 +44,12 @@ class MyApplication : Hilt_MyApplication() {
             // the local cache.
             minimumFetchIntervalInSeconds = 3600
         })
-        val t = this
         remoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     try {
-                        t.getListRemoteConfigAds(remoteConfig)
-                        t.getTimeBase(remoteConfig)
+                        getListRemoteConfigAds(remoteConfig)
+                        getTimeBase(remoteConfig)
                     } catch (_: Exception) {
 
                     }
@@ -65,8 +64,8 @@ class MyApplication : Hilt_MyApplication() {
                 try {
                     val task = remoteConfig.activate()
                     task.addOnCompleteListener {
-                        t.getListRemoteConfigAds(remoteConfig)
-                        t.getTimeBase(remoteConfig)
+                        getListRemoteConfigAds(remoteConfig)
+                        getTimeBase(remoteConfig)
                     }
                 } catch (_: Exception) {
 

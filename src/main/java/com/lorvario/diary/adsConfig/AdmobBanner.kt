@@ -113,7 +113,6 @@ data class AdmobBanner(
 
     private fun onObserverLifecycle() {
         if (lifecycle != null) {
-            val t = this
             lifecycle.addObserver(LifecycleEventObserver { _, event ->
                 when (event) {
                     Lifecycle.Event.ON_START -> {
@@ -140,7 +139,7 @@ data class AdmobBanner(
                             if (canRequestAds) {
                                 if (isShowOpenAds) {
                                     bannerView?.gone()
-                                } else if (t.adView != null) {
+                                } else if (adView != null) {
                                     bannerView?.show()
                                 } else {
                                     bannerView?.gone()

@@ -60,10 +60,10 @@ class AdmobBannerBuilder {
      * as null, empty strings or a no-op action.
      */
     fun build() {
-        val adsFactory = AdmobBanner(
+        val admobBanner = AdmobBanner(
             context, idDefault, adsUnitName, collapsePosition, bannerView, lifecycle, actionNavToIapSc
         )
-        adsFactory.loadAndShowBannerAds()
+        admobBanner.loadAndShowBannerAds()
     }
 
 }

@@ -79,8 +79,7 @@ abstract class BaseDialogFragment<B : ViewBinding>(val inflate: (
             transaction.commitAllowingStateLoss()
 
             // The removal is committed first, and the show then runs in a new transaction.
-            val transaction2: FragmentTransaction = manager.beginTransaction()
-            show(transaction2, tag)
+            show(manager.beginTransaction(), tag)
         } catch (e: java.lang.IllegalStateException) {
             Log.e("fragment_dialog", "show: " + e.message)
         }

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class MainFragmentFactory @Inject constructor(
     private val glide: RequestManager,
-    private val preUtil: PrefUtil,
+    private val prefUtil: PrefUtil,
     private val googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
 ) : FragmentFactory() {
 

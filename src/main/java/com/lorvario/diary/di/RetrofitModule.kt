@@ -22,7 +22,7 @@ object RetrofitModule {
      */
     @Singleton
     @Provides
-    fun provideRetrofitBuilder(gson: Gson, @ApplicationContext context: Context): ApiRetrofit {
+    fun provideApiRetrofit(gson: Gson, @ApplicationContext context: Context): ApiRetrofit {
         return Retrofit.Builder()
             .baseUrl(context.getString(R.string.api_base_url))
             .addConverterFactory(GsonConverterFactory.create(gson))

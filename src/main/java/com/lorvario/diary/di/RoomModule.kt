@@ -22,7 +22,7 @@ object RoomModule {
      */
     @Singleton
     @Provides
-    fun provideBlogDb(@ApplicationContext context: Context):DiaryDatabase{
+    fun provideDiaryDatabase(@ApplicationContext context: Context):DiaryDatabase{
         // Changing "diary_db" opens a different database file, leaving existing entries behind.
         return Room.databaseBuilder(context, DiaryDatabase::class.java, "diary_db").build()
     }

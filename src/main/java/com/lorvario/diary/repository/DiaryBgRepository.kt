@@ -22,17 +22,17 @@ class DiaryBgRepository @Inject constructor(
         try {
             // Fetches on every call; if this throws, stored rows are skipped and only Error
             // follows.
-            val list = retrofit.getDiaryBackground()
-            val array = diaryBgDao.getAllDiaryBg()
-            val listData: List<DiaryBg> = diaryBgNetWorkMapper.mapFromList(list)
+            val diaryBgsNetWork = retrofit.getDiaryBackground()
+            val diaryBgs = diaryBgDao.getAllDiaryBg()
+            val diaryBgsDomain: List<DiaryBg> = diaryBgNetWorkMapper.mapFromList(diaryBgsNetWork)
             // Seeds the table only when empty; once rows exist, fetched backgrounds are mapped but
             // never stored.
-            if (array.isEmpty()) {
-                diaryBgDao.insertListDiaryBgs(diaryBgEntityMapper.mapToList(listData))
+            if (diaryBgs.isEmpty()) {
+                diaryBgDao.insertListDiaryBgs(diaryBgEntityMapper.mapToList(diaryBgsDomain))
             }
             // Emits the stored rows, not the fetched list.
-            val listDiray = diaryBgEntityMapper.mapFromList(diaryBgDao.getAllDiaryBg())
-            emit(DataState.Success(listDiray))
+            val result = diaryBgEntityMapper.mapFromList(diaryBgDao.getAllDiaryBg())
+            emit(DataState.Success(result))
         } catch (e: Exception) {
             emit(DataState.Error(e))
         }

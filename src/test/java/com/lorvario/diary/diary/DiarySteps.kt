@@ -26,7 +26,7 @@ import java.util.Calendar
 
 /** The app's DiaryRepository over the app's own database file, as its Room and repository modules build them. */
 fun <T> withDiaryRepository(block: suspend (DiaryRepository) -> T): T {
-    val db = RoomModule.provideBlogDb(RuntimeEnvironment.getApplication())
+    val db = RoomModule.provideDiaryDatabase(RuntimeEnvironment.getApplication())
     try {
         return runBlocking { block(RepositoryModule.provideDiaryRepository(db.diaryDao, DiaryMapper())) }
     } finally {

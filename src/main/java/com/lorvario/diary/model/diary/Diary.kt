@@ -38,11 +38,11 @@ data class Diary(
         try {
             val simpleDateFormat = SimpleDateFormat("EEEE, MMMM dd, yyyy")
             val date = simpleDateFormat.parse(dayFormatCreated)!!
-            val calendar1 = Calendar.getInstance()
-            calendar1.time = date
+            val dateCalendar = Calendar.getInstance()
+            dateCalendar.time = date
             monthCreated = SimpleDateFormat("MMM", Locale.ENGLISH).format(date)
-            dayCreated = calendar1[Calendar.DAY_OF_MONTH]
-            yearCreated = calendar1[Calendar.YEAR]
+            dayCreated = dateCalendar[Calendar.DAY_OF_MONTH]
+            yearCreated = dateCalendar[Calendar.YEAR]
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -12,16 +12,16 @@ class DiaryBgNetWorkMapper @Inject constructor() : EntityMapper<DiaryBgNetWork, 
      */
     override fun mapFromList(entities: List<DiaryBgNetWork>): List<DiaryBg> {
         val diaryBgs = ArrayList<DiaryBg>()
-        for (diary in entities) {
-            diaryBgs.add(mapFromEntity(diary))
+        for (diaryBg in entities) {
+            diaryBgs.add(mapFromEntity(diaryBg))
         }
         return diaryBgs
     }
 
     override fun mapToList(entities: List<DiaryBg>): List<DiaryBgNetWork> {
         val diaryBgs = ArrayList<DiaryBgNetWork>()
-        for (diary in entities) {
-            diaryBgs.add(mapToEntity(diary))
+        for (diaryBg in entities) {
+            diaryBgs.add(mapToEntity(diaryBg))
         }
         return diaryBgs
     }

@@ -21,7 +21,7 @@ interface DiaryDao {
     suspend fun getDiary(id: Long): DiaryEntity
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun insertListDiary(diaryEntity: List<DiaryEntity>)
+    suspend fun insertListDiary(diaryEntities: List<DiaryEntity>)
 
     /**
      * Returns the SQLite row id of the written row; REPLACE overwrites a row whose primary key
