@@ -30,7 +30,7 @@ class AlarmReminderManager(private val context: Context) {
         val calendar = Calendar.getInstance()
         calendar.set(
             Calendar.HOUR_OF_DAY,
-            if (reminderTime.hourType == 1) reminderTime.hour % 12 else (reminderTime.hour % 12 + 12)
+            if (reminderTime.hourType == Constant.TYPE_AM) reminderTime.hour % 12 else (reminderTime.hour % 12 + 12)
         )
         calendar.set(Calendar.MINUTE, reminderTime.minutes)
         calendar.set(Calendar.SECOND, 0)

@@ -632,7 +632,7 @@ fun Context.showDialogTimePicker(currentTime: ReminderTime, onSave: (ReminderTim
  */
 private fun initRvHour(binding: DialogTimePickerBinding, context: Context, hourList: List<ReminderTime>, currentTime: ReminderTime) {
     val currentHour = currentTime.hour
-    val hourAdapter = TimeAdapter(10)
+    val hourAdapter = TimeAdapter(Constant.TYPE_ITEM_REMINDER_HOUR)
 
     with(binding) {
         rvHour.apply {
@@ -675,7 +675,7 @@ private fun initRvHour(binding: DialogTimePickerBinding, context: Context, hourL
  */
 private fun initRvMinute(binding: DialogTimePickerBinding, context: Context, minuteList: List<ReminderTime>, currentTime: ReminderTime) {
     val currentMinute = currentTime.minutes
-    val minuteAdapter = TimeAdapter(11)
+    val minuteAdapter = TimeAdapter(Constant.TYPE_ITEM_REMINDER_MINUTE)
 
     with(binding) {
         rvMinute.apply {
@@ -713,7 +713,7 @@ private fun initRvMinute(binding: DialogTimePickerBinding, context: Context, min
  */
 private fun initRvHourType(binding: DialogTimePickerBinding, context: Context, hourTypeList: List<ReminderTime>, currentTime: ReminderTime) {
     val currentHour = currentTime.hourType
-    val hourTypeAdapter = TimeAdapter(12)
+    val hourTypeAdapter = TimeAdapter(Constant.TYPE_ITEM_REMINDER_HOUR_TYPE)
 
     with(binding) {
         rvHourFormat.apply {

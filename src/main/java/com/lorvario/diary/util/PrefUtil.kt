@@ -32,16 +32,16 @@ class PrefUtil @Inject constructor(
     /**
      * Together with getMinutesReminder, an unset reminder reads as 7:30.
      */
-    fun getHourReminder(): Int = sharedPreferences.getInt("hourReminder", 7)
+    fun getHourReminder(): Int = sharedPreferences.getInt("hourReminder", Constant.HOUR_REMINDER_DEFAULT)
 
 
     fun setMinutesReminder(minute: Int) = editor.putInt("minutesReminder", minute).apply()
 
-    fun getMinutesReminder(): Int = sharedPreferences.getInt("minutesReminder", 30)
+    fun getMinutesReminder(): Int = sharedPreferences.getInt("minutesReminder", Constant.MINUTE_REMINDER_DEFAULT)
 
     fun setHourTypeReminder(type: Int) = editor.putInt("hourTypeReminder", type).apply()
 
-    fun getHourTypeReminder(): Int = sharedPreferences.getInt("hourTypeReminder", 1)
+    fun getHourTypeReminder(): Int = sharedPreferences.getInt("hourTypeReminder", Constant.TYPE_AM)
 
     fun setOnReminder(isOn: Boolean) = editor.putBoolean("isOnReminder", isOn).apply()
 

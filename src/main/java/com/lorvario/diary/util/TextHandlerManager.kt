@@ -88,14 +88,12 @@ fun setTypeText(spannableText: Editable?, type: String, start: Int, end: Int, is
         }
 
         "TYPE_UNDERLINE" -> {
-            // Underline is removed with code 33, which is the value of SPAN_EXCLUSIVE_EXCLUSIVE.
-            // The flag value is reused as a span-kind code.
             if (!isOn) {
                 handleRemoveSpan(
                     spannableText,
                     start,
                     end,
-                    SPAN_EXCLUSIVE_EXCLUSIVE
+                    Constant.TYPE_STYLE_UNDERLINE
                 )
             } else {
                 spannableText?.setSpan(UnderlineSpan(), start, end, SPAN_EXCLUSIVE_INCLUSIVE)
@@ -105,13 +103,12 @@ fun setTypeText(spannableText: Editable?, type: String, start: Int, end: Int, is
 }
 
 fun setHighLightText(spannableText: Editable?, @ColorInt color: Int, start: Int, end: Int) {
-    // Existing backgrounds in the range are cut out first, so only the new color shows. Code 34 is
-    // the value of SPAN_EXCLUSIVE_INCLUSIVE and means background here.
+    // Existing backgrounds in the range are cut out first, so only the new color shows.
     handleRemoveSpan(
         spannableText,
         start,
         end,
-        SPAN_EXCLUSIVE_INCLUSIVE
+        Constant.TYPE_STYLE_BACKGROUND
     )
     spannableText?.setSpan(
         BackgroundColorSpan(color),
@@ -122,13 +119,12 @@ fun setHighLightText(spannableText: Editable?, @ColorInt color: Int, start: Int,
 }
 
 fun setColorText(spannableText: Editable?, color: Int, start: Int, end: Int) {
-    // 35 selects ForegroundColorSpan in handleRemoveSpan. Old colors are cleared from the range
-    // before the new one is set.
+    // Old colors are cleared from the range before the new one is set.
     handleRemoveSpan(
         spannableText,
         start,
         end,
-        35
+        Constant.TYPE_STYLE_COLOR
     )
     spannableText?.setSpan(
         ForegroundColorSpan(color),
@@ -137,12 +133,11 @@ fun setColorText(spannableText: Editable?, color: Int, start: Int, end: Int) {
 }
 
 fun setSizeText(spannableText: Editable?, size: Int, start: Int, end: Int) {
-    // 36 selects AbsoluteSizeSpan in handleRemoveSpan.
     handleRemoveSpan(
         spannableText,
         start,
         end,
-        36
+        Constant.TYPE_STYLE_SIZE
     )
     spannableText?.setSpan(
         AbsoluteSizeSpan(size), start, end,
@@ -181,8 +176,7 @@ fun EditText.changeSizeTextHandler(
             val currentSize = it.size
             val keySize = context.getKeySize(currentSize)
             when (action) {
-                // 1 increases the text size one step
-                1 -> {
+                Constant.ACTION_UP_SIZE -> {
                     // A size not listed in sizeTexts gives a null key and is left unchanged.
                     keySize?.let { sizeKey ->
                         val increaseSizeKey = sizeKey + 1
@@ -193,7 +187,7 @@ fun EditText.changeSizeTextHandler(
                                 spannableText,
                                 start,
                                 end,
-                                36
+                                Constant.TYPE_STYLE_SIZE
                             )
                             spannableText.setSpan(
                                 AbsoluteSizeSpan(resources.getDimensionPixelSize(sizeStyle)),
@@ -207,8 +201,7 @@ fun EditText.changeSizeTextHandler(
                     }
                 }
 
-                // 0 reduces the text size one step
-                0 -> {
+                Constant.ACTION_DOWN_SIZE -> {
                     keySize?.let { sizeKey ->
                         val reduceSizeKey = sizeKey - 1
                         ListDataDefault.sizeTexts[reduceSizeKey]?.let { sizeStyle ->
@@ -216,7 +209,7 @@ fun EditText.changeSizeTextHandler(
                                 spannableText,
                                 start,
                                 end,
-                                36
+                                Constant.TYPE_STYLE_SIZE
                             )
                             spannableText.setSpan(
                                 AbsoluteSizeSpan(resources.getDimensionPixelSize(sizeStyle)),
@@ -243,7 +236,7 @@ fun EditText.resetColorText() {
     // Only foreground color spans are cut out of the selection. Parts outside it keep their color.
     handleRemoveSpan(
         spannableText,
-        start, end, 35
+        start, end, Constant.TYPE_STYLE_COLOR
     )
     // Restore the current text selection
     editText.setSelection(start, end)
@@ -256,7 +249,7 @@ fun EditText.setColorTextHandler(@ColorInt resourceColor: Int) {
     val end = maxOf(editText.selectionStart, editText.selectionEnd)
     handleRemoveSpan(
         spannableText,
-        start, end, 35
+        start, end, Constant.TYPE_STYLE_COLOR
     )
     spannableText.setSpan(
         ForegroundColorSpan(resourceColor),
@@ -275,7 +268,7 @@ fun EditText.resetBackground() {
         spannableText,
         start,
         end,
-        SPAN_EXCLUSIVE_INCLUSIVE
+        Constant.TYPE_STYLE_BACKGROUND
     )
     // Restore the current text selection
     editText.setSelection(start, end)
@@ -290,7 +283,7 @@ fun EditText.setBackgroundTextHandler(@ColorInt resourceColor: Int) {
         spannableText,
         start,
         end,
-        SPAN_EXCLUSIVE_INCLUSIVE
+        Constant.TYPE_STYLE_BACKGROUND
     )
     spannableText.setSpan(
         BackgroundColorSpan(resourceColor),
@@ -370,7 +363,7 @@ fun EditText.setTypeTextHandler(type: String, currentStyle: String = "") {
             "TYPE_UNDERLINE" -> {
                 handleRemoveSpan(
                     spannableText,
-                    start, end, SPAN_EXCLUSIVE_EXCLUSIVE
+                    start, end, Constant.TYPE_STYLE_UNDERLINE
                 )
             }
         }
@@ -381,8 +374,7 @@ fun EditText.setTypeTextHandler(type: String, currentStyle: String = "") {
 
 /**
  * Removes spans of one kind from [start, end], keeping the parts outside the range.
- * [type] is a Typeface style for StyleSpan, or 33 underline, 34 background,
- * 35 foreground color, 36 absolute size.
+ * [type] is a Typeface style for StyleSpan, or one of the Constant.TYPE_STYLE_* codes.
  */
 private fun handleRemoveSpan(
     spannableText: Editable?,
@@ -390,8 +382,8 @@ private fun handleRemoveSpan(
     end: Int,
     type: Int
 ) {
-    // The Typeface values for bold and italic differ from 33 to 36, so a single type code picks
-    // exactly one span kind. A null Editable is a no-op.
+    // The Typeface values for bold and italic differ from the TYPE_STYLE_* codes, so a single type
+    // code picks exactly one span kind. A null Editable is a no-op.
     spannableText?.apply {
         val spans = getSpans(
             start,
@@ -453,7 +445,7 @@ private fun handleRemoveSpan(
             }
 
             // Same four cases as for StyleSpan, applied to underline.
-            if (span is UnderlineSpan && type == SPAN_EXCLUSIVE_EXCLUSIVE) {
+            if (span is UnderlineSpan && type == Constant.TYPE_STYLE_UNDERLINE) {
                 if (spanStart < start && spanEnd > end) {
                     removeSpan(span)
                     setSpan(
@@ -489,7 +481,7 @@ private fun handleRemoveSpan(
                 }
             }
 
-            if (span is BackgroundColorSpan && type == SPAN_EXCLUSIVE_INCLUSIVE) {
+            if (span is BackgroundColorSpan && type == Constant.TYPE_STYLE_BACKGROUND) {
                 // The color is read before removeSpan so that the kept pieces reuse it.
                 val backgroundColorSpan = span.backgroundColor
                 if (spanStart < start && spanEnd > end) {
@@ -527,7 +519,7 @@ private fun handleRemoveSpan(
                 }
             }
 
-            if (span is ForegroundColorSpan && type == 35) {
+            if (span is ForegroundColorSpan && type == Constant.TYPE_STYLE_COLOR) {
                 // The color is read before removal so that the pieces outside the range keep it.
                 val foregroundColorSpan = span.foregroundColor
                 if (spanStart < start && spanEnd > end) {
@@ -564,7 +556,7 @@ private fun handleRemoveSpan(
                     )
                 }
             }
-            if (span is AbsoluteSizeSpan && type == 36) {
+            if (span is AbsoluteSizeSpan && type == Constant.TYPE_STYLE_SIZE) {
                 // The old size is kept on the pieces outside the range. Only the selection loses
                 // it.
                 val sizeSpan = span.size

@@ -199,10 +199,10 @@ inline fun getMinutesIntList(): List<ReminderTime> {
 
 inline fun getHourTypeList(): List<ReminderTime> {
     val hourTypeList = ArrayList<ReminderTime>()
-    // Two values, 1 and 2, sit between -1 placeholders at both ends.
+    // Two values, AM and PM, sit between -1 placeholders at both ends.
     hourTypeList.add(ReminderTime(0, 0, -1))
-    hourTypeList.add(ReminderTime(0, 0, 1))
-    hourTypeList.add(ReminderTime(0, 0, 2))
+    hourTypeList.add(ReminderTime(0, 0, Constant.TYPE_AM))
+    hourTypeList.add(ReminderTime(0, 0, Constant.TYPE_PM))
     hourTypeList.add(ReminderTime(0, 0, -1))
     return hourTypeList
 }

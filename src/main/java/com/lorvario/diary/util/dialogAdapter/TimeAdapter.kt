@@ -9,11 +9,13 @@ import com.lorvario.diary.R
 import com.lorvario.diary.databinding.ItemTimeBinding
 import com.lorvario.diary.diffUtil.ReminderTimeDiffUtil
 import com.lorvario.diary.model.ReminderTime
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.gone
 import com.lorvario.diary.util.show
 
 /**
- * type picks the ReminderTime field each row shows: 10 for hour, 11 for minutes, 12 for AM/PM.
+ * type, one of the Constant.TYPE_ITEM_REMINDER_* values, picks the ReminderTime field each row
+ * shows.
  */
 class TimeAdapter(private val type: Int) :
     ListAdapter<ReminderTime, TimeAdapter.ItemTimeViewHolder>(ReminderTimeDiffUtil()) {
@@ -37,29 +39,28 @@ class TimeAdapter(private val type: Int) :
             setTimeText(time)
         }
 
-        // type: 10 = hour, 11 = minutes, 12 = AM/PM
         private fun setTimeText(time: ReminderTime) {
             when (type) {
-                10 -> {
+                Constant.TYPE_ITEM_REMINDER_HOUR -> {
                     // Single digits are padded, so 7 becomes "07" and 12 stays "12". The -1
                     // placeholder would read "0-1", but enableShowTime() hides it.
                     binding.tvTimeItem.text = if (time.hour < 10) "0${time.hour}" else time.hour.toString()
                 }
-                11 -> {
+                Constant.TYPE_ITEM_REMINDER_MINUTE -> {
                     binding.tvTimeItem.text =
                         if (time.minutes < 10) "0${time.minutes}"
                         else {
                             time.minutes.toString()
                         }
                 }
-                12 -> {
-                    // An hourType other than 1 or 2 keeps the text from the holder's previous
+                Constant.TYPE_ITEM_REMINDER_HOUR_TYPE -> {
+                    // An hourType other than AM or PM keeps the text from the holder's previous
                     // binding.
                     when (time.hourType) {
-                        1 -> {
+                        Constant.TYPE_AM -> {
                             binding.tvTimeItem.text = binding.tvTimeItem.context.getString(R.string.text_am)
                         }
-                        2 -> {
+                        Constant.TYPE_PM -> {
                             binding.tvTimeItem.text = binding.tvTimeItem.context.getString(R.string.text_pm)
                         }
                     }
@@ -78,15 +79,15 @@ class TimeAdapter(private val type: Int) :
 
         // -1 marks an empty placeholder entry
         fun enableShowTime(time: ReminderTime) {
-            // Type 12 rows are never hidden here.
+            // AM/PM rows are never hidden here.
             when (type) {
-                10 -> {
+                Constant.TYPE_ITEM_REMINDER_HOUR -> {
                     // Both branches set visibility, so a holder reused after a placeholder row is
                     // shown again.
                     if (time.hour != -1) binding.tvTimeItem.show()
                     else binding.tvTimeItem.gone()
                 }
-                11 -> {
+                Constant.TYPE_ITEM_REMINDER_MINUTE -> {
                     if (time.minutes != -1) binding.tvTimeItem.show()
                     else binding.tvTimeItem.gone()
                 }
