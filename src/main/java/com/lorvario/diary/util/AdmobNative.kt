@@ -154,9 +154,9 @@ object AdmobNative {
     ) {
         // The loader is built from the application context, so the request does not reference the
         // activity.
-        val adLoader = AdLoader.Builder(activity.applicationContext, id)
+        val adLoaderBuilder = AdLoader.Builder(activity.applicationContext, id)
 
-        adLoader.forNativeAd { unifiedNativeAd ->
+        adLoaderBuilder.forNativeAd { unifiedNativeAd ->
             Log.d(TAG, "load: ")
             // The previous ad is destroyed before it is replaced, so only the newest ad is kept.
             // The callback carries no ad; callers read currentUnifiedNativeAd.
@@ -173,9 +173,9 @@ object AdmobNative {
             .build()
         val adOptions = NativeAdOptions.Builder().setVideoOptions(videoOptions).build()
         // withNativeAdOptions and withAdListener configure the same builder, so both apply to
-        // adLoader1.
-        adLoader.withNativeAdOptions(adOptions)
-        val adLoader1 = adLoader.withAdListener(object : AdListener() {
+        // adLoader.
+        adLoaderBuilder.withNativeAdOptions(adOptions)
+        val adLoader = adLoaderBuilder.withAdListener(object : AdListener() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Log.d(TAG, "onAdFailedToLoad: " + loadAdError.code + " " + loadAdError.message)
                 adCallBack.onAdFailToLoad()
@@ -192,7 +192,7 @@ object AdmobNative {
                 adCallBack.onAdClick()
             }
         }).build()
-        adLoader1.loadAd(AdRequest.Builder().build())
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     /**

@@ -19,8 +19,7 @@ suspend fun Activity.createBitmapFromUri(path: String) : Bitmap? {
         try {
             val uri: Uri = Uri.fromFile(File(path))
             // use closes the stream after decoding, also when decoding fails.
-            val bitmap = contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
-            bitmap
+            contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             Log.e("BitmapHelper", "createBitmapFromUri: ${e.message}", )
             null
@@ -35,8 +34,7 @@ suspend fun bitmapToByteArray(bitmap: Bitmap?): ByteArray? {
         // JPEG has no alpha channel, so transparency is lost. Quality 100 still recompresses, so
         // the result can be lossy.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-        val byteArray = stream.toByteArray()
-        byteArray ?: null
+        stream.toByteArray()
     }
 }
 
@@ -44,7 +42,6 @@ suspend fun byteArrayToBitmap(byteArray: ByteArray?): Bitmap? {
     return withContext(Dispatchers.IO) {
         if (byteArray == null) return@withContext null
         // Returns null when the bytes are empty or not a decodable image.
-        val bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
-        bmp ?: null
+        BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size)
     }
 }

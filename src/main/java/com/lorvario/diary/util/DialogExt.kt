@@ -115,9 +115,9 @@ fun Context.showDialogChooseMood(
     onSkipClick: () -> Unit,
     onMoreClick: () -> Unit,
 ): Dialog {
-    val diaryOptionsView = LayoutInflater.from(this).inflate(R.layout.dialog_diary_mood, null)
+    val diaryMoodView = LayoutInflater.from(this).inflate(R.layout.dialog_diary_mood, null)
     val dialog = Dialog(this, R.style.DialogAnimation)
-    dialog.setContentView(diaryOptionsView)
+    dialog.setContentView(diaryMoodView)
     dialog.window?.apply {
         setGravity(Gravity.TOP)
         setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -138,7 +138,7 @@ fun Context.showDialogChooseMood(
         )
     }
 
-    val binding = DialogDiaryMoodBinding.bind(diaryOptionsView)
+    val binding = DialogDiaryMoodBinding.bind(diaryMoodView)
     // The mood callback runs before the dismiss, while Skip and More dismiss first and then call
     // back.
     val adapterMood = MoodPickerAdapter {
@@ -244,9 +244,9 @@ fun Context.showDialogDiaryFilter(
     onNewestClick: () -> Unit,
     onOldestClick: () -> Unit
 ) {
-    val diaryOptionsView = LayoutInflater.from(this).inflate(R.layout.dialog_filtter_diary, null)
+    val filterDiaryView = LayoutInflater.from(this).inflate(R.layout.dialog_filtter_diary, null)
     val dialog = Dialog(this, R.style.DialogAnimation)
-    dialog.setContentView(diaryOptionsView)
+    dialog.setContentView(filterDiaryView)
     dialog.window?.apply {
         setGravity(Gravity.TOP)
         setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -265,7 +265,7 @@ fun Context.showDialogDiaryFilter(
         )
     }
 
-    DialogFiltterDiaryBinding.bind(diaryOptionsView).apply {
+    DialogFiltterDiaryBinding.bind(filterDiaryView).apply {
         // true marks Newest as the active sort: dark text and a white card. The other card turns
         // transparent with no elevation, so it loses its shadow.
         if (state) {
@@ -403,7 +403,7 @@ fun Context.showDialogSetName(oldName: String?, onSave: (String) -> Unit){
  */
 fun Context.getDialogSaving(): Dialog{
     val view = LayoutInflater.from(this).inflate(R.layout.dialog_saving, null)
-    val dialog = Dialog(this, R.style.DialogAnimation).apply {
+    return Dialog(this, R.style.DialogAnimation).apply {
         setContentView(view)
         setCancelable(false)
         window?.apply {
@@ -412,8 +412,6 @@ fun Context.getDialogSaving(): Dialog{
             setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT)
         }
     }
-
-    return dialog
 }
 
 fun Context.showDialogLoginSuccess(textState: String, textDes: String, textBtn: String, action: () -> Unit){
@@ -709,10 +707,10 @@ private fun initRvMinute(binding: DialogTimePickerBinding, context: Context, min
 
 /**
  * Same scheme as the hour column: hourType equal to the last fully visible position minus 1, with
- * an initial scroll to currentHour + 1.
+ * an initial scroll to currentHourType + 1.
  */
 private fun initRvHourType(binding: DialogTimePickerBinding, context: Context, hourTypeList: List<ReminderTime>, currentTime: ReminderTime) {
-    val currentHour = currentTime.hourType
+    val currentHourType = currentTime.hourType
     val hourTypeAdapter = TimeAdapter(Constant.TYPE_ITEM_REMINDER_HOUR_TYPE)
 
     with(binding) {
@@ -736,7 +734,7 @@ private fun initRvHourType(binding: DialogTimePickerBinding, context: Context, h
             }
         })
 
-        rvHourFormat.smoothScrollToPosition(currentHour + 1)
+        rvHourFormat.smoothScrollToPosition(currentHourType + 1)
 
         LinearSnapHelper().attachToRecyclerView(binding.rvHourFormat)
     }

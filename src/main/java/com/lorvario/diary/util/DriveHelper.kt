@@ -168,10 +168,10 @@ class DriveHelper(private val activity: Activity) {
                 diary.diaryContent?.bodyItems?.filter {
                     it.diaryContentType == DiaryContentType.IMAGE
                 }?.forEach {
-                    it.diaryImage?.imageItems?.forEach { e ->
+                    it.diaryImage?.imageItems?.forEach { imageItem ->
                         val bitmapArray = diaryDrive.bitmapByteArrayList[index++]
                         val path = saveImageToDevice(bitmapArray)
-                        e.path = path
+                        imageItem.path = path
                     }
                 }
             }
@@ -299,8 +299,8 @@ class DriveHelper(private val activity: Activity) {
         try {
             CoroutineScope(Dispatchers.IO).launch {
                 searchFileByName()
-                    .addOnSuccessListener { list ->
-                        if (list.isEmpty()) {
+                    .addOnSuccessListener { files ->
+                        if (files.isEmpty()) {
                             // State: chưa có file trên drive
                             taskCompletionSource.setResult(
                                 Pair(STATE_FILE_NOT_EXISTS, listDiaryLocal)
@@ -309,7 +309,7 @@ class DriveHelper(private val activity: Activity) {
                             // Duplicate names are allowed on Drive, and createNewFile never checks
                             // for an existing file. Only the first match is read and later
                             // updated.
-                            currentFile = list.firstOrNull()
+                            currentFile = files.firstOrNull()
                             currentFile?.let {
                                 CoroutineScope(Dispatchers.IO).launch {
                                     val json = getJsonFromDrive(currentFile!!.id)
@@ -323,9 +323,9 @@ class DriveHelper(private val activity: Activity) {
                                                 Pair(STATE_ERROR, listDiaryLocal)
                                             )
                                         }
-                                        currentDiaryDrive?.let { drive ->
-                                            saveImageFromDrive(drive) {
-                                                val listDiaryFromDrive = drive.diaryList
+                                        currentDiaryDrive?.let { diaryDrive ->
+                                            saveImageFromDrive(diaryDrive) {
+                                                val listDiaryFromDrive = diaryDrive.diaryList
 
                                                 // If both lists are empty this falls to else. No ids
                                                 // overlap, so the result is
@@ -410,12 +410,12 @@ class DriveHelper(private val activity: Activity) {
                                                                 // An id present on one side only is left out of the
                                                                 // result.
                                                                 if (diaryFromRoom != null && diaryFromDrive != null) {
-                                                                    val diaryIdentity1 =
+                                                                    val driveIdentity =
                                                                         diaryFromDrive.diaryContent?.diaryIdentity
-                                                                    val diaryIdentity2 =
+                                                                    val roomIdentity =
                                                                         diaryFromRoom.diaryContent?.diaryIdentity
                                                                     val isEquals =
-                                                                        diaryIdentity1 == diaryIdentity2
+                                                                        driveIdentity == roomIdentity
                                                                     // Different diaryIdentity: the entry being visited
                                                                     // is added, so both sides' versions can appear.
                                                                     if (!isEquals) {
@@ -423,16 +423,16 @@ class DriveHelper(private val activity: Activity) {
                                                                         listDiarySync.add(diaryTemp)
                                                                     } else {
                                                                         // Xét time
-                                                                        val time1 =
+                                                                        val driveTime =
                                                                             diaryFromDrive.diaryContent?.timeSave
-                                                                        val time2 =
+                                                                        val roomTime =
                                                                             diaryFromRoom.diaryContent?.timeSave
                                                                         // If either timeSave is null, nothing is added for
                                                                         // this entry.
-                                                                        if (time1 != null && time2 != null) {
+                                                                        if (driveTime != null && roomTime != null) {
                                                                             // Equal times favour the local copy. Example: Drive
                                                                             // 1000 and local 1000 gives the local copy.
-                                                                            if (time2 >= time1) {
+                                                                            if (roomTime >= driveTime) {
                                                                                 val diaryCopy =
                                                                                     diaryFromRoom.copyContent()
                                                                                 listDiarySync.add(

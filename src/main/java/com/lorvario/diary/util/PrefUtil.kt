@@ -61,17 +61,17 @@ class PrefUtil @Inject constructor(
         set(pin) { editor.putString("pinPassword", pin).commit() }
 
 
-    fun setAnswerYob(pin: String?) { editor.putString("answerYob", pin).commit() }
+    fun setAnswerYob(answer: String?) { editor.putString("answerYob", answer).commit() }
 
     fun getAnswerYob(): String? = sharedPreferences.getString("answerYob", "")
 
 
-    fun setAnswerFavColor(pin: String?) { editor.putString("answerFavColor", pin).commit() }
+    fun setAnswerFavColor(answer: String?) { editor.putString("answerFavColor", answer).commit() }
 
     fun getAnswerFavColor(): String? = sharedPreferences.getString("answerFavColor", "")
 
 
-    fun setAnswerFavFood(pin: String?) { editor.putString("answerFavFood", pin).commit() }
+    fun setAnswerFavFood(answer: String?) { editor.putString("answerFavFood", answer).commit() }
 
     fun getAnswerFavFood(): String? = sharedPreferences.getString("answerFavFood", "")
 

@@ -20,7 +20,7 @@ import com.lorvario.diary.R
  * The launcher is registered when this object is built, so it must be created before the fragment
  * reaches STARTED.
  */
-class StoragePermission(fm: Fragment) {
+class StoragePermission(fragment: Fragment) {
 
     private var onAction: () -> Unit = { }
 
@@ -47,10 +47,10 @@ class StoragePermission(fm: Fragment) {
      * also passes all().
      */
     private val requestPermissionLauncher: ActivityResultLauncher<Array<String>> =
-        fm.registerForActivityResult(
+        fragment.registerForActivityResult(
             ActivityResultContracts.RequestMultiplePermissions()
-        ) { isGranted ->
-            if (isGranted.values.all { it })
+        ) { grantResults ->
+            if (grantResults.values.all { it })
             {
                 Log.e("PERMISSION", "success request permission ")
                 onAction()

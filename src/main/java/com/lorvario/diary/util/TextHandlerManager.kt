@@ -242,7 +242,7 @@ fun EditText.resetColorText() {
     editText.setSelection(start, end)
 }
 
-fun EditText.setColorTextHandler(@ColorInt resourceColor: Int) {
+fun EditText.setColorTextHandler(@ColorInt color: Int) {
     val editText = this
     val spannableText = editText.editableText
     val start = minOf(editText.selectionStart, editText.selectionEnd)
@@ -252,7 +252,7 @@ fun EditText.setColorTextHandler(@ColorInt resourceColor: Int) {
         start, end, Constant.TYPE_STYLE_COLOR
     )
     spannableText.setSpan(
-        ForegroundColorSpan(resourceColor),
+        ForegroundColorSpan(color),
         start, end, SPAN_EXCLUSIVE_INCLUSIVE
     )
     // Restore the current text selection
@@ -274,7 +274,7 @@ fun EditText.resetBackground() {
     editText.setSelection(start, end)
 }
 
-fun EditText.setBackgroundTextHandler(@ColorInt resourceColor: Int) {
+fun EditText.setBackgroundTextHandler(@ColorInt color: Int) {
     val editText = this
     val spannableText = editText.editableText
     val start = minOf(editText.selectionStart, editText.selectionEnd)
@@ -286,7 +286,7 @@ fun EditText.setBackgroundTextHandler(@ColorInt resourceColor: Int) {
         Constant.TYPE_STYLE_BACKGROUND
     )
     spannableText.setSpan(
-        BackgroundColorSpan(resourceColor),
+        BackgroundColorSpan(color),
         start, end, SPAN_EXCLUSIVE_INCLUSIVE
     )
     // Restore the current text selection

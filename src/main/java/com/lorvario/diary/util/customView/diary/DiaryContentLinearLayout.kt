@@ -53,10 +53,10 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
                 // The child index doubles as the index into bodyItems, so every child view, image
                 // or text, must sit at the same position as its content item. A shorter bodyItems
                 // list makes get throw.
-                val diaryEditText =  currentDiary?.diaryContent?.bodyItems?.get(index)?.diaryText
+                val diaryText =  currentDiary?.diaryContent?.bodyItems?.get(index)?.diaryText
 
                 // Only the focused edit text, where the line break was typed, takes the bullet.
-                val isBulletChecked = (diaryEditText?.isEnableList == true)
+                val isBulletChecked = (diaryText?.isEnableList == true)
                 if (isBulletChecked && view.isDiaryEdtFocused())
                     view.addBullet(listPicker)
             }
@@ -68,13 +68,13 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
             if (view is DiaryEditTextView) {
 
                 // Same rule: the child index must match the bodyItems position.
-                val diaryEditText =  currentDiary?.diaryContent?.bodyItems?.get(index)?.diaryText
+                val diaryText =  currentDiary?.diaryContent?.bodyItems?.get(index)?.diaryText
 
                 // Only the edit text at the focused index takes the new list state. Every other
                 // edit text keeps its own, as its bullets stay on screen, and -1 changes none.
                 if (indexOfCurrentEdt != -1 && indexOfCurrentEdt == index) {
-                    diaryEditText?.isEnableList = state
-                    view.setListBullet(listPicker,state,diaryEditText)
+                    diaryText?.isEnableList = state
+                    view.setListBullet(listPicker,state,diaryText)
                 }
             }
         }
@@ -166,12 +166,12 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
         }
     }
 
-    fun setColorHandlerEdtView(resourceColor: Int) {
+    fun setColorHandlerEdtView(color: Int) {
         this.children.forEach { view ->
             if (view is DiaryEditTextView) {
                 val selectionText = view.getSelectionText()
                 if (!selectionText.isNullOrEmpty())
-                    view.setColorEdt(resourceColor)
+                    view.setColorEdt(color)
             }
         }
     }
@@ -186,12 +186,12 @@ class DiaryContentLinearLayout @JvmOverloads constructor(
         }
     }
 
-    fun setBgHandlerEdtView(resourceColor: Int) {
+    fun setBgHandlerEdtView(color: Int) {
         this.children.forEach { view ->
             if (view is DiaryEditTextView) {
                 val selectionText = view.getSelectionText()
                 if (!selectionText.isNullOrEmpty())
-                    view.setBackgroundHandlerEdt(resourceColor)
+                    view.setBackgroundHandlerEdt(color)
             }
         }
     }

@@ -176,8 +176,8 @@ class DiaryEditTextView : FrameLayout {
         }
     }
 
-    private fun initBullet(posList: ListPicker) {
-        if (posList.imgResource == 0) {
+    private fun initBullet(listPicker: ListPicker) {
+        if (listPicker.imgResource == 0) {
             edt?.apply {
                 // Only an empty field gets its first marker here. Otherwise just a newline is
                 // appended.
@@ -193,7 +193,7 @@ class DiaryEditTextView : FrameLayout {
         } else {
             edt?.apply {
                 if (text.isEmpty()) {
-                    setBullet(context, posList)
+                    setBullet(context, listPicker)
                     append("   ")
                 } else {
                     append("\n")
@@ -271,8 +271,8 @@ class DiaryEditTextView : FrameLayout {
         return textInfoList
     }
 
-    fun setTypeEdt(editable: Editable?, style: String, start: Int, end: Int, isHandler: Boolean) {
-        setTypeText(editable, style, start, end, isHandler)
+    fun setTypeEdt(editable: Editable?, style: String, start: Int, end: Int, isOn: Boolean) {
+        setTypeText(editable, style, start, end, isOn)
     }
 
     fun setHighlightEdt(editable: Editable?, color: Int, start: Int, end: Int) {
@@ -319,9 +319,9 @@ class DiaryEditTextView : FrameLayout {
         }
     }
 
-    fun setColorEdt(code: Int) {
+    fun setColorEdt(color: Int) {
         edt?.apply {
-            setColorTextHandler(code)
+            setColorTextHandler(color)
         }
     }
 
@@ -331,9 +331,9 @@ class DiaryEditTextView : FrameLayout {
         }
     }
 
-    fun setBackgroundHandlerEdt(code: Int) {
+    fun setBackgroundHandlerEdt(color: Int) {
         edt?.apply {
-            setBackgroundTextHandler(code)
+            setBackgroundTextHandler(color)
         }
     }
 
@@ -508,8 +508,8 @@ class DiaryEditTextView : FrameLayout {
                 )
             }
             textInfo.listPos?.let { pos ->
-                val listPos = ListDataDefault.imgListsPicker[pos]
-                val drawable = ContextCompat.getDrawable(edt.context, listPos.imgResource)
+                val listPicker = ListDataDefault.imgListsPicker[pos]
+                val drawable = ContextCompat.getDrawable(edt.context, listPicker.imgResource)
                 // If the drawable is missing, the bullet span is skipped and the rest still
                 // applies.
                 if (drawable != null) {

@@ -17,7 +17,7 @@ import com.lorvario.diary.util.setPreventDoubleClick
 
 @SuppressLint("ViewConstructor", "SetTextI18n")
 class DiaryImageViewItem : FrameLayout {
-    private var scWith: Int = 0
+    private var screenWidth: Int = 0
 
     private var imgView: ImageView? = null
     private var imgDelete: ImageView? = null
@@ -54,15 +54,15 @@ class DiaryImageViewItem : FrameLayout {
         imgDelete = findViewById(R.id.imgDelete)
 
         // The screen width is captured once here and sizes every image in update.
-        scWith = resources.displayMetrics.widthPixels
+        screenWidth = resources.displayMetrics.widthPixels
     }
 
     fun update(diaryImg: DiaryImageItem?, onDeleteImg: () -> Unit) = with(this){
         diaryImg?.let {
             // Each image is half the screen width minus 16sdp, with a 2:3 shape. For example, on a
             // 1080px screen where _16sdp is 40px, the image is 500 by 750.
-            val imgWith = (scWith / 2) - resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._16sdp)
-            val imgHeight = (imgWith * 1.5f).toInt()
+            val imgWidth = (screenWidth / 2) - resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._16sdp)
+            val imgHeight = (imgWidth * 1.5f).toInt()
 
             Glide.with(context)
                 .asBitmap()
@@ -93,7 +93,7 @@ class DiaryImageViewItem : FrameLayout {
 
             // Size is applied through layoutParams, so it takes effect on the next layout pass.
             val lp = imgView?.layoutParams
-            lp?.width = imgWith
+            lp?.width = imgWidth
             lp?.height = imgHeight
             imgView?.layoutParams = lp
         }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.lorvario.diary.R
-import com.lorvario.diary.model.FontPicker
 import com.lorvario.diary.model.diary.Diary
 import com.lorvario.diary.util.ListDataDefault
 import com.lorvario.diary.util.getToday
@@ -41,7 +40,7 @@ class DiaryTextView @JvmOverloads constructor(context: Context, attributeSet: At
         // loads the typeface from assets again.
         fontPosition?.let {
             textView.typeface = Typeface.createFromAsset(
-                textView.context.assets, (ListDataDefault.fontsEdtPicker[it] as FontPicker).assetPath
+                textView.context.assets, ListDataDefault.fontsEdtPicker[it].assetPath
             )
         }
     }

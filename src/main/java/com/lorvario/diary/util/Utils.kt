@@ -37,10 +37,10 @@ inline fun setFirstTextInContent(context: Context, diary: Diary): SpannableStrin
     val firstItemContent = diary.diaryContent?.bodyItems?.firstOrNull()
 
     if (firstItemContent?.diaryContentType == DiaryContentType.EDITTEXT) {
-        firstItemContent.diaryText?.let { bodyItem ->
-            spannableStringBuilder.append(bodyItem.text)
+        firstItemContent.diaryText?.let { diaryText ->
+            spannableStringBuilder.append(diaryText.text)
 
-            bodyItem.textInfoList.forEach { entry ->
+            diaryText.textInfoList.forEach { entry ->
                 val textInfo = entry.value
 
                 textInfo.listPos?.let { listPos ->
