@@ -7,6 +7,7 @@ import com.lorvario.diary.ui.changePassword.ChangePasswordFragment.Companion.TYP
 import com.lorvario.diary.ui.changePassword.ChangePasswordFragment.Companion.TYPE_INPUT_CURRENT_PASS
 import com.lorvario.diary.ui.changePassword.ChangePasswordFragment.Companion.TYPE_INPUT_NEW_PASS
 import com.lorvario.diary.ui.dialogFragment.ForgotPasswordFmDialog
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.convertToJsonFromArrayList
 import com.lorvario.diary.util.getArrayListFromJson
 import com.lorvario.diary.util.setPreventDoubleClick
@@ -57,21 +58,21 @@ fun ChangePasswordFragment.onObserverClear() = binding.run {
     // erased.
     when (currentType) {
         TYPE_INPUT_CURRENT_PASS -> {
-            if (currentPassUserInput.size <= 4 && currentPassUserInput.isNotEmpty()) {
+            if (currentPassUserInput.size <= Constant.MAX_COUNT_PASS && currentPassUserInput.isNotEmpty()) {
                 layoutPass[currentPassUserInput.lastIndex].isSelected = false
                 currentPassUserInput.removeLast()
             }
         }
 
         TYPE_INPUT_NEW_PASS -> {
-            if (newPassUserInput.size <= 4 && newPassUserInput.isNotEmpty()) {
+            if (newPassUserInput.size <= Constant.MAX_COUNT_PASS && newPassUserInput.isNotEmpty()) {
                 layoutPass[newPassUserInput.lastIndex].isSelected = false
                 newPassUserInput.removeLast()
             }
         }
 
         TYPE_INPUT_CONFIRM_NEW_PASS -> {
-            if (newConfirmPassUserInput.size <= 4 && newConfirmPassUserInput.isNotEmpty()) {
+            if (newConfirmPassUserInput.size <= Constant.MAX_COUNT_PASS && newConfirmPassUserInput.isNotEmpty()) {
                 layoutPass[newConfirmPassUserInput.lastIndex].isSelected = false
                 newConfirmPassUserInput.removeLast()
             }
@@ -82,13 +83,13 @@ fun ChangePasswordFragment.onObserverClear() = binding.run {
 fun ChangePasswordFragment.onObserverTypePassword(numberPass: Int) = binding.run {
     when (currentType) {
         TYPE_INPUT_CURRENT_PASS -> {
-            if (currentPassUserInput.size < 4) {
+            if (currentPassUserInput.size < Constant.MAX_COUNT_PASS) {
                 currentPassUserInput.add(numberPass)
                 // Re-lights every dot up to the digit count, so three digits select dots 0 to 2.
                 currentPassUserInput.forEachIndexed { index, _ ->
                     layoutPass[index].isSelected = true
                 }
-                if (currentPassUserInput.size == 4) {
+                if (currentPassUserInput.size == Constant.MAX_COUNT_PASS) {
                     // List equality depends on order: [1,2,3,4] does not match a stored [1,2,4,3].
                     // A wrong entry clears the input for another try.
                     if (currentPassUserInput == pinPassword) {
@@ -110,14 +111,14 @@ fun ChangePasswordFragment.onObserverTypePassword(numberPass: Int) = binding.run
         }
 
         TYPE_INPUT_NEW_PASS -> {
-            if (newPassUserInput.size < 4) {
+            if (newPassUserInput.size < Constant.MAX_COUNT_PASS) {
                 newPassUserInput.add(numberPass)
                 newPassUserInput.forEachIndexed { index, _ ->
                     layoutPass[index].isSelected = true
                 }
                 // The four digits stay in newPassUserInput for the comparison in the confirmation
                 // step.
-                if (newPassUserInput.size == 4) {
+                if (newPassUserInput.size == Constant.MAX_COUNT_PASS) {
                     currentType = TYPE_INPUT_CONFIRM_NEW_PASS
                     tvSetPin.text = getString(R.string.text_confirm_your_new_pin)
                     layoutPass.forEach {
@@ -128,12 +129,12 @@ fun ChangePasswordFragment.onObserverTypePassword(numberPass: Int) = binding.run
         }
 
         TYPE_INPUT_CONFIRM_NEW_PASS -> {
-            if (newConfirmPassUserInput.size < 4) {
+            if (newConfirmPassUserInput.size < Constant.MAX_COUNT_PASS) {
                 newConfirmPassUserInput.add(numberPass)
                 newConfirmPassUserInput.forEachIndexed { index, _ ->
                     layoutPass[index].isSelected = true
                 }
-                if (newConfirmPassUserInput.size == 4) {
+                if (newConfirmPassUserInput.size == Constant.MAX_COUNT_PASS) {
                     // On a mismatch only the confirmation is cleared. The new PIN is kept, so the
                     // user retries just the confirmation.
                     if (newConfirmPassUserInput == newPassUserInput) {

@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import com.lorvario.diary.R
+import com.lorvario.diary.ui.setPassword.securityQuestion.SecurityQuestionFragment
 import com.lorvario.diary.util.gone
 import com.lorvario.diary.util.hideKeyboard
 import com.lorvario.diary.util.setPreventDoubleClick
@@ -31,7 +32,7 @@ fun ChangeQuestionFragment.initFirstView(){
         binding.rlLabelFavFood,
         binding.edtFavFood,
         binding.ivCollapseFood.isSelected,
-        0,
+        SecurityQuestionFragment.INDEX_FAV_FOOD,
         binding.indicatorFavFood
     )
 }
@@ -45,7 +46,7 @@ fun ChangeQuestionFragment.onListener(){
             binding.rlLabelFavFood,
             binding.edtFavFood,
             binding.ivCollapseFood.isSelected,
-            0,
+            SecurityQuestionFragment.INDEX_FAV_FOOD,
           binding.indicatorFavFood
         )
     }
@@ -57,7 +58,7 @@ fun ChangeQuestionFragment.onListener(){
             binding.rlLabelFavColor,
             binding.edtFavColor,
             binding.ivCollapseColor.isSelected,
-            1,
+            SecurityQuestionFragment.INDEX_FAV_COLOR,
             binding.indicatorFavColor
         )
     }
@@ -70,7 +71,7 @@ fun ChangeQuestionFragment.onListener(){
             binding.rlLabelYob,
             binding.edtYob,
             binding.ivCollapseYob.isSelected,
-            2
+            SecurityQuestionFragment.INDEX_YOB
         )
     }
 
@@ -90,9 +91,9 @@ fun ChangeQuestionFragment.onListener(){
                 prefUtil.setAnswerYob("")
 
                 when(listLayoutFavorite.indexOf(groupActive)){
-                    0 -> prefUtil.setAnswerFavFood(currentAnswer)
-                    1 -> prefUtil.setAnswerFavColor(currentAnswer)
-                    2 -> prefUtil.setAnswerYob(currentAnswer)
+                    SecurityQuestionFragment.INDEX_FAV_FOOD -> prefUtil.setAnswerFavFood(currentAnswer)
+                    SecurityQuestionFragment.INDEX_FAV_COLOR -> prefUtil.setAnswerFavColor(currentAnswer)
+                    SecurityQuestionFragment.INDEX_YOB -> prefUtil.setAnswerYob(currentAnswer)
                 }
 
                 hideKeyboard(binding.tvConfirm)
@@ -156,15 +157,15 @@ fun ChangeQuestionFragment.onObserverClickCollapse(
             if(index != currentIndex) viewGroup.gone() else {
                 viewGroup.show()
                 when(index){
-                    0 -> {
+                    SecurityQuestionFragment.INDEX_FAV_FOOD -> {
                         binding.tvConfirm.isEnabled = binding.edtFavFood.text.isNotEmpty()
                         binding.tvConfirm.alpha = if(binding.edtFavFood.text.isNotEmpty()) 1f else 0.3f
                     }
-                    1 ->{
+                    SecurityQuestionFragment.INDEX_FAV_COLOR ->{
                         binding.tvConfirm.isEnabled = binding.edtFavColor.text.isNotEmpty()
                         binding.tvConfirm.alpha = if(binding.edtFavColor.text.isNotEmpty()) 1f else 0.3f
                     }
-                    2 ->{
+                    SecurityQuestionFragment.INDEX_YOB ->{
                         binding.tvConfirm.isEnabled = binding.edtYob.text.isNotEmpty()
                         binding.tvConfirm.alpha = if(binding.edtYob.text.isNotEmpty()) 1f else 0.3f
                     }

@@ -8,6 +8,7 @@ import androidx.core.view.isVisible
 import com.lorvario.diary.R
 import com.lorvario.diary.base.BaseDialogFragment
 import com.lorvario.diary.databinding.FragmentForgotPwBinding
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.PrefUtil
 import com.lorvario.diary.util.convertToJsonFromArrayList
 import com.lorvario.diary.util.gone
@@ -114,14 +115,14 @@ class ForgotPasswordFmDialog :
             TYPE_NEW_PASS -> {
                 // Once the fourth digit switches to TYPE_CONFIRM_PASS, this branch no longer runs,
                 // so the first PIN cannot be edited afterwards.
-                if (pinPasswordUserInput.size <= 4 && pinPasswordUserInput.isNotEmpty()) {
+                if (pinPasswordUserInput.size <= Constant.MAX_COUNT_PASS && pinPasswordUserInput.isNotEmpty()) {
                     layoutPass[pinPasswordUserInput.lastIndex].isSelected = false
                     pinPasswordUserInput.removeLast()
                 }
             }
 
             TYPE_CONFIRM_PASS -> {
-                if (pinPasswordConfirmUserInput.size <= 4 && pinPasswordConfirmUserInput.isNotEmpty()) {
+                if (pinPasswordConfirmUserInput.size <= Constant.MAX_COUNT_PASS && pinPasswordConfirmUserInput.isNotEmpty()) {
                     // The dot index equals the last digit's index, so the dots stay in step with
                     // the digits entered.
                     layoutPass[pinPasswordConfirmUserInput.lastIndex].isSelected = false
@@ -137,14 +138,14 @@ class ForgotPasswordFmDialog :
         when (currentType) {
             TYPE_NEW_PASS -> {
                 // The size check keeps every index below 4, within the four dots of layoutPass.
-                if (pinPasswordUserInput.size < 4) {
+                if (pinPasswordUserInput.size < Constant.MAX_COUNT_PASS) {
                     pinPasswordUserInput.add(numberPass)
                     pinPasswordUserInput.forEachIndexed { index, _ ->
                         layoutPass[index].isSelected = true
                     }
                     // At 4 digits the dots are reset so the confirm entry starts from empty; the
                     // first PIN is kept.
-                    if (pinPasswordUserInput.size == 4) {
+                    if (pinPasswordUserInput.size == Constant.MAX_COUNT_PASS) {
                         binding.tvSetPin.text = getString(R.string.text_confirm_your_new_pin)
                         layoutPass.forEach {
                             it.isSelected = false
@@ -155,12 +156,12 @@ class ForgotPasswordFmDialog :
             }
 
             TYPE_CONFIRM_PASS -> {
-                if (pinPasswordConfirmUserInput.size < 4) {
+                if (pinPasswordConfirmUserInput.size < Constant.MAX_COUNT_PASS) {
                     pinPasswordConfirmUserInput.add(numberPass)
                     pinPasswordConfirmUserInput.forEachIndexed { index, _ ->
                         layoutPass[index].isSelected = true
                     }
-                    if (pinPasswordConfirmUserInput.size == 4) {
+                    if (pinPasswordConfirmUserInput.size == Constant.MAX_COUNT_PASS) {
                         // List equality compares digits in order, so [1,2,3,4] does not match
                         // [4,3,2,1].
                         if (pinPasswordConfirmUserInput == pinPasswordUserInput) {

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.core.view.isVisible
 import com.lorvario.diary.base.BaseDialogFragment
 import com.lorvario.diary.databinding.FragmentLockBinding
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.PrefUtil
 import com.lorvario.diary.util.getArrayListFromJson
 import com.lorvario.diary.util.setPreventDoubleClick
@@ -122,7 +123,7 @@ class LockFmDialog : BaseDialogFragment<FragmentLockBinding>(FragmentLockBinding
     }
 
     private fun onObserverClear() {
-        if (passwordUserInput.size <= 4 && passwordUserInput.isNotEmpty()) {
+        if (passwordUserInput.size <= Constant.MAX_COUNT_PASS && passwordUserInput.isNotEmpty()) {
             // Unmarks the dot for the last digit before removing it, while lastIndex still points
             // at that digit.
             layoutPass[passwordUserInput.lastIndex].isSelected = false
@@ -134,12 +135,12 @@ class LockFmDialog : BaseDialogFragment<FragmentLockBinding>(FragmentLockBinding
         // Digits stop at four. The fourth triggers a check against the PIN, reloaded from prefs
         // each time so a changed PIN applies. ArrayList equality compares digits in order, so
         // [1,2,3,4] matches only [1,2,3,4].
-        if (passwordUserInput.size < 4) {
+        if (passwordUserInput.size < Constant.MAX_COUNT_PASS) {
             passwordUserInput.add(numberPass)
             for (i in passwordUserInput.indices) {
                 layoutPass[i].isSelected = true
             }
-            if (passwordUserInput.size == 4) {
+            if (passwordUserInput.size == Constant.MAX_COUNT_PASS) {
                 getPinPassword()
                 if (passwordUserInput == pinPassword) {
                     binding.tvNotMatch.isVisible = false

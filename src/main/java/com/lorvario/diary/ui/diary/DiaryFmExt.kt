@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvario.diary.R
 import com.lorvario.diary.ui.diary.adapter.DiaryAdapter
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.FirebaseInstance
 import com.lorvario.diary.util.gone
 import com.lorvario.diary.util.hideKeyboard
@@ -336,10 +337,10 @@ fun DiaryFragment.onListener() {
 // entries with id -10 are not user diaries and are left out of the counts
 private fun DiaryFragment.onSelectDelete() {
     val diaryUsers = diaryViewModel.diaryModels.count {
-        it.isSelected && it.diaryId != -10L
+        it.isSelected && it.diaryId != Constant.ID_DIARY_ITEM_DAY_TITLE
     }
     val diaryAll = diaryViewModel.diaryModels.count {
-        it.diaryId != -10L
+        it.diaryId != Constant.ID_DIARY_ITEM_DAY_TITLE
     }
 
     // With no user diaries both counts are 0, so select-all shows as selected while delete stays

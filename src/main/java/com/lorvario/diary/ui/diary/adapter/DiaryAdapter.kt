@@ -15,6 +15,7 @@ import com.lorvario.diary.model.ItemDiary
 import com.lorvario.diary.model.diary.Diary
 import com.lorvario.diary.model.diary.DiaryContentType
 import com.lorvario.diary.model.diary.DiaryImageItem
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.gone
 import com.lorvario.diary.util.highLightText
 import com.lorvario.diary.util.setFirstTextInContent
@@ -78,7 +79,7 @@ class DiaryAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // A diaryId of -10 marks a day header row
-        return if (currentList[position].diaryId == -10L) ItemDiary.ITEM_DAY_TITLE.type else ItemDiary.ITEM_DIARY.type
+        return if (currentList[position].diaryId == Constant.ID_DIARY_ITEM_DAY_TITLE) ItemDiary.ITEM_DAY_TITLE.type else ItemDiary.ITEM_DIARY.type
     }
 
     inner class ItemDayTitleViewHolder(val binding: ItemDayTitleDiaryBinding) :
@@ -107,7 +108,7 @@ class DiaryAdapter(
             // never runs into the next day's group.
             if (adapterPosition == currentList.size - 1) {
                 binding.vIndicator.gone()
-            } else if (adapterPosition < currentList.size - 1 && currentList[adapterPosition + 1].diaryId == -10L) {
+            } else if (adapterPosition < currentList.size - 1 && currentList[adapterPosition + 1].diaryId == Constant.ID_DIARY_ITEM_DAY_TITLE) {
                 binding.vIndicator.gone()
             } else {
                 binding.vIndicator.show()

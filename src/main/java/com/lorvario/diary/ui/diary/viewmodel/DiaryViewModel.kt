@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.lorvario.diary.model.diary.Diary
 import com.lorvario.diary.model.diary.DiaryContentType
 import com.lorvario.diary.repository.DiaryRepository
+import com.lorvario.diary.util.Constant
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -49,7 +50,7 @@ class DiaryViewModel @Inject constructor(
                     0,
                     Diary(
                         diaryTimeCreated = diaries.value.firstOrNull()?.diaryTimeCreated,
-                        diaryId = -10
+                        diaryId = Constant.ID_DIARY_ITEM_DAY_TITLE
                     )
                 )
                 // Each day group goes in as its header entry followed by copies of that day's
@@ -104,7 +105,7 @@ class DiaryViewModel @Inject constructor(
                     0,
                     Diary(
                         diaryTimeCreated = diaries.value.firstOrNull()?.diaryTimeCreated,
-                        diaryId = -10
+                        diaryId = Constant.ID_DIARY_ITEM_DAY_TITLE
                     )
                 )
 

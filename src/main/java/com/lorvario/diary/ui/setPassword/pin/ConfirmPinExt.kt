@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.lorvario.diary.R
+import com.lorvario.diary.util.Constant
 
 fun ConfirmPinFragment.initStartView() {
     passwordUserInput = arguments?.getIntegerArrayList("KEY_PASS_PIN")!!
@@ -70,19 +71,19 @@ fun ConfirmPinFragment.onListener() {
 }
 
 fun ConfirmPinFragment.onObserverClear() {
-    if (passwordPinArrayList.size <= 4 && passwordPinArrayList.isNotEmpty()) {
+    if (passwordPinArrayList.size <= Constant.MAX_COUNT_PASS && passwordPinArrayList.isNotEmpty()) {
         layoutPass[passwordPinArrayList.lastIndex].isSelected = false
         passwordPinArrayList.removeLast()
     }
 }
 
 fun ConfirmPinFragment.onObserverTypePassword(numberPass: Int) {
-    if (passwordPinArrayList.size < 4) {
+    if (passwordPinArrayList.size < Constant.MAX_COUNT_PASS) {
         passwordPinArrayList.add(numberPass)
         for (i in passwordPinArrayList.indices) {
             layoutPass[i].isSelected = true
         }
-        if (passwordPinArrayList.size == 4) {
+        if (passwordPinArrayList.size == Constant.MAX_COUNT_PASS) {
             if (passwordPinArrayList == passwordUserInput) {
                 binding.tvNotMatch.visibility = View.GONE
                 navToScreen(

@@ -2,6 +2,7 @@ package com.lorvario.diary.ui.setPassword.pin
 
 import androidx.core.os.bundleOf
 import com.lorvario.diary.R
+import com.lorvario.diary.util.Constant
 
 fun SetPinPasswordFragment.initStartView() {
     // The dots start empty, also on the way back from confirm, so the digits start again too.
@@ -63,19 +64,19 @@ fun SetPinPasswordFragment.onListener() {
 }
 
 fun SetPinPasswordFragment.onObserverClear() {
-    if (passwordPinArrayList.size <= 4 && passwordPinArrayList.isNotEmpty()) {
+    if (passwordPinArrayList.size <= Constant.MAX_COUNT_PASS && passwordPinArrayList.isNotEmpty()) {
         layoutPass[passwordPinArrayList.lastIndex].isSelected = false
         passwordPinArrayList.removeLast()
     }
 }
 
 fun SetPinPasswordFragment.onObserverTypePassword(numberPass: Int) {
-    if (passwordPinArrayList.size < 4) {
+    if (passwordPinArrayList.size < Constant.MAX_COUNT_PASS) {
         passwordPinArrayList.add(numberPass)
         for (i in passwordPinArrayList.indices) {
             layoutPass[i].isSelected = true
         }
-        if (passwordPinArrayList.size == 4) {
+        if (passwordPinArrayList.size == Constant.MAX_COUNT_PASS) {
             navToScreen(
                 R.id.setPinPasswordFragment,
                 R.id.action_setPinPasswordFragment_to_confirmPinFragment,

@@ -16,7 +16,7 @@ import com.lorvario.diary.util.show
 import com.lorvario.diary.util.showDialogSetPwSuccess
 
 fun SecurityQuestionFragment.initFirstView(){
-    pinPassword = arguments?.getIntegerArrayList("KEY_CONFIRM_PASS_PIN") as ArrayList<Int>
+    pinPassword = arguments?.getIntegerArrayList("KEY_CONFIRM_PASS_PIN")!!
 
     listLayoutFavorite = listOf(
         binding.rlFavFood,
@@ -32,7 +32,7 @@ fun SecurityQuestionFragment.initFirstView(){
             rlLabelFavFood,
             edtFavFood,
             ivCollapseFood.isSelected,
-            0,
+            SecurityQuestionFragment.INDEX_FAV_FOOD,
             indicatorFavFood
         )
     }
@@ -47,7 +47,7 @@ fun SecurityQuestionFragment.onListener(){
                 rlLabelFavFood,
                 edtFavFood,
                 ivCollapseFood.isSelected,
-                0,
+                SecurityQuestionFragment.INDEX_FAV_FOOD,
                 indicatorFavFood
             )
         }
@@ -59,7 +59,7 @@ fun SecurityQuestionFragment.onListener(){
                 rlLabelFavColor,
                 edtFavColor,
                 ivCollapseColor.isSelected,
-                1,
+                SecurityQuestionFragment.INDEX_FAV_COLOR,
                 indicatorFavColor
             )
         }
@@ -71,7 +71,7 @@ fun SecurityQuestionFragment.onListener(){
                 rlLabelYob,
                 edtYob,
                 ivCollapseYob.isSelected,
-                2
+                SecurityQuestionFragment.INDEX_YOB
             )
         }
 
@@ -84,9 +84,9 @@ fun SecurityQuestionFragment.onListener(){
                 // The visible layout is the question the answer belongs to
                 listLayoutFavorite.firstOrNull{ it.isVisible }?.also {
                     when(listLayoutFavorite.indexOf(it)) {
-                        0 -> prefUtil.setAnswerFavFood(currentAnswer)
-                        1 -> prefUtil.setAnswerFavColor(currentAnswer)
-                        2 -> prefUtil.setAnswerYob(currentAnswer)
+                        SecurityQuestionFragment.INDEX_FAV_FOOD -> prefUtil.setAnswerFavFood(currentAnswer)
+                        SecurityQuestionFragment.INDEX_FAV_COLOR -> prefUtil.setAnswerFavColor(currentAnswer)
+                        SecurityQuestionFragment.INDEX_YOB -> prefUtil.setAnswerYob(currentAnswer)
                     }
 
                     prefUtil.pinPassword = convertToJsonFromArrayList(pinPassword)
@@ -140,19 +140,19 @@ fun SecurityQuestionFragment.onObserverClickCollapse(parentLayout: ViewGroup, la
                     currentIndex -> {
                         viewGroup.show()
                         when(index){
-                            0 -> {
+                            SecurityQuestionFragment.INDEX_FAV_FOOD -> {
                                 edtFavFood.text.run { tvConfirm.apply {
                                     isEnabled = this@run.isNotEmpty()
                                     alpha = if (isEnabled) 1f else 0.3f
                                 } }
                             }
-                            1 -> {
+                            SecurityQuestionFragment.INDEX_FAV_COLOR -> {
                                 edtFavColor.text.run { tvConfirm.apply {
                                     isEnabled = this@run.isNotEmpty()
                                     alpha = if (isEnabled) 1f else 0.3f
                                 } }
                             }
-                            2 -> {
+                            SecurityQuestionFragment.INDEX_YOB -> {
                                 edtYob.text.run { tvConfirm.apply {
                                     isEnabled = this@run.isNotEmpty()
                                     alpha = if (isEnabled) 1f else 0.3f
