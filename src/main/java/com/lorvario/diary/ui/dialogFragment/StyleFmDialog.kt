@@ -12,6 +12,7 @@ import com.lorvario.diary.databinding.DialogDiaryStyleBinding
 import com.lorvario.diary.model.FontPicker
 import com.lorvario.diary.model.diary.DiaryStyle
 import com.lorvario.diary.ui.writeDiary.adapter.FontPickerAdapter
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.FirebaseInstance
 import com.lorvario.diary.util.ListDataDefault
 import com.lorvario.diary.util.ListDataDefault.colorsHighLight
@@ -148,14 +149,12 @@ class StyleFmDialog :
             onTypeTextClick(imgUnderline.isSelected, "TYPE_UNDERLINE")
         }
 
-        // 0 = decrease text size
         imgDownSizeText.setPreventDoubleClick {
-            onSizeChange(0)
+            onSizeChange(Constant.ACTION_DOWN_SIZE)
         }
 
-        // 1 = increase text size
         imgUpSizeText.setPreventDoubleClick {
-            onSizeChange(1)
+            onSizeChange(Constant.ACTION_UP_SIZE)
         }
         // With no context attached, none of the color, reset or restore logic below is wired up.
         context?.let { context ->
@@ -334,7 +333,7 @@ class StyleFmDialog :
         val currentSize = context?.getKeySize(diaryStyle?.sizeText)
         currentSize?.let { currentSize ->
             when (action) {
-                0 -> {
+                Constant.ACTION_DOWN_SIZE -> {
                     val newSize = currentSize - 1
                     // Steps move by one key in sizeTexts. If key ±1 is absent, for example below
                     // the smallest key, the click is ignored, so the size never leaves the table's
@@ -348,7 +347,7 @@ class StyleFmDialog :
                     }
                 }
 
-                1 -> {
+                Constant.ACTION_UP_SIZE -> {
                     val newSize = currentSize + 1
                     val newSizePX = sizeTexts.entries.find { entry -> entry.key == newSize }
                     newSizePX?.let {

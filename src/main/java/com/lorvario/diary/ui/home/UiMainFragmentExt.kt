@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import com.lorvario.diary.R
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.FirebaseInstance
 import com.lorvario.diary.util.formatTimeToDay
 import com.lorvario.diary.util.setPreventDoubleClick
@@ -38,49 +39,49 @@ fun HomeFragment.countActiveDay() {
 // Each tab maps to its icon (index 0) and its label (index 1).
 fun HomeFragment.initListViewInTab() {
     // Keys 0 to 3 must match the currentTab values and the fragment tags.
-    listViewInHomeFm[0] = mutableListOf(binding.imgTabDiary, binding.tvDiaries)
-    listViewInHomeFm[1] = mutableListOf(binding.imgTabCalendar, binding.tvCalendar)
-    listViewInHomeFm[2] = mutableListOf(binding.imgTabStatistical, binding.tvStatistic)
-    listViewInHomeFm[3] = mutableListOf(binding.imgTabSetting, binding.tvSetting)
+    listViewInHomeFm[HomeFragment.TAB_DIARY] = mutableListOf(binding.imgTabDiary, binding.tvDiaries)
+    listViewInHomeFm[HomeFragment.TAB_CALENDAR] = mutableListOf(binding.imgTabCalendar, binding.tvCalendar)
+    listViewInHomeFm[HomeFragment.TAB_STATISTICAL] = mutableListOf(binding.imgTabStatistical, binding.tvStatistic)
+    listViewInHomeFm[HomeFragment.TAB_SETTING] = mutableListOf(binding.imgTabSetting, binding.tvSetting)
 }
 
 fun HomeFragment.onSubscribeCurrentTab() {
     when (currentTab) {
-        0 -> {
+        HomeFragment.TAB_DIARY -> {
             lifecycleScope.launch(Dispatchers.Main) {
                 FirebaseInstance.logEvent("Main_Show")
                 // tabSelected must run before displayFragment, which overwrites oldTab; the
                 // animation reads oldTab as the previous tab.
-                tabSelected(0)
-                tabNotSelected(0)
-                displayFragment(0)
+                tabSelected(HomeFragment.TAB_DIARY)
+                tabNotSelected(HomeFragment.TAB_DIARY)
+                displayFragment(HomeFragment.TAB_DIARY)
             }
         }
 
-        1 -> {
+        HomeFragment.TAB_CALENDAR -> {
             lifecycleScope.launch(Dispatchers.Main) {
                 FirebaseInstance.logEvent("Calendar_Show")
-                tabSelected(1)
-                tabNotSelected(1)
-                displayFragment(1)
+                tabSelected(HomeFragment.TAB_CALENDAR)
+                tabNotSelected(HomeFragment.TAB_CALENDAR)
+                displayFragment(HomeFragment.TAB_CALENDAR)
             }
         }
 
-        2 -> {
+        HomeFragment.TAB_STATISTICAL -> {
             lifecycleScope.launch(Dispatchers.Main) {
                 FirebaseInstance.logEvent("Statistical_Show")
-                tabSelected(2)
-                tabNotSelected(2)
-                displayFragment(2)
+                tabSelected(HomeFragment.TAB_STATISTICAL)
+                tabNotSelected(HomeFragment.TAB_STATISTICAL)
+                displayFragment(HomeFragment.TAB_STATISTICAL)
             }
         }
 
-        3 -> {
+        HomeFragment.TAB_SETTING -> {
             lifecycleScope.launch(Dispatchers.Main) {
                 FirebaseInstance.logEvent("Setting_Show")
-                tabSelected(3)
-                tabNotSelected(3)
-                displayFragment(3)
+                tabSelected(HomeFragment.TAB_SETTING)
+                tabNotSelected(HomeFragment.TAB_SETTING)
+                displayFragment(HomeFragment.TAB_SETTING)
             }
         }
 
@@ -128,20 +129,20 @@ fun showPrevFm(fm: FragmentManager, prevFm: Fragment?) {
 
 fun HomeFragment.handleShowFm(fm: FragmentManager, index: Int) {
     when (index) {
-        1 -> {
-            showNewFm(fm, 1, calendarFm)
+        HomeFragment.TAB_CALENDAR -> {
+            showNewFm(fm, HomeFragment.TAB_CALENDAR, calendarFm)
         }
 
-        2 -> {
-            showNewFm(fm, 2, statisticalFm)
+        HomeFragment.TAB_STATISTICAL -> {
+            showNewFm(fm, HomeFragment.TAB_STATISTICAL, statisticalFm)
         }
 
-        3 -> {
-            showNewFm(fm, 3, settingFm)
+        HomeFragment.TAB_SETTING -> {
+            showNewFm(fm, HomeFragment.TAB_SETTING, settingFm)
         }
 
         else -> {
-            showNewFm(fm, 0, diaryFm)
+            showNewFm(fm, HomeFragment.TAB_DIARY, diaryFm)
         }
     }
 }
@@ -149,11 +150,11 @@ fun HomeFragment.handleShowFm(fm: FragmentManager, index: Int) {
 fun HomeFragment.showNewFm(
     fragmentManager: FragmentManager,
     tab: Int,
-    fm: Fragment?
+    fragment: Fragment?
 ) {
     val transaction = fragmentManager.beginTransaction()
     // With a null fragment, an empty transaction is still committed and pushed to the back stack.
-    fm?.let {
+    fragment?.let {
         transaction.add(binding.fmContainer.id, it, tab.toString())
         transaction.show(it)
     }
@@ -174,26 +175,26 @@ private fun hideFm(fm: FragmentManager, type: Int) {
 
 fun HomeFragment.onListener() {
     binding.tabDiary.setPreventDoubleClick {
-        currentTab = 0
+        currentTab = HomeFragment.TAB_DIARY
         onSubscribeCurrentTab()
     }
 
     binding.tabCalendar.setPreventDoubleClick {
         FirebaseInstance.logEvent("Main_Calendar_Clicked")
-        currentTab = 1
+        currentTab = HomeFragment.TAB_CALENDAR
         onSubscribeCurrentTab()
     }
 
     binding.tabStatistical.setPreventDoubleClick {
         FirebaseInstance.logEvent("Main_Statitical_Clicked")
-        currentTab = 2
+        currentTab = HomeFragment.TAB_STATISTICAL
         onSubscribeCurrentTab()
 
     }
 
     binding.tabSetting.setPreventDoubleClick {
         FirebaseInstance.logEvent("Main_Setting_Clicked")
-        currentTab = 3
+        currentTab = HomeFragment.TAB_SETTING
         onSubscribeCurrentTab()
 
     }
@@ -231,7 +232,7 @@ suspend fun HomeFragment.setAnimationToCurrentTab() {
             setTransitionInactiveAnim(it.value[1])
             // Lets the old tab's inactive animation run for 200 ms before the new tab's active
             // animation starts.
-            delay(200)
+            delay(Constant.DURATION_TRANSACTION_TAB)
         }
     }
     listViewInHomeFm.forEach {

@@ -3,6 +3,7 @@ package com.lorvario.diary.ui.reminder
 import androidx.core.content.ContextCompat
 import com.lorvario.diary.R
 import com.lorvario.diary.model.ReminderTime
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.gone
 import com.lorvario.diary.util.setPreventDoubleClick
 import com.lorvario.diary.util.show
@@ -73,13 +74,12 @@ fun ReminderFragment.setReminderTimeView() {
         "0$minutes"
     }
 
-    // 1 = AM, 2 = PM
     when (hourType) {
-        1 -> {
+        Constant.TYPE_AM -> {
             binding.tvTypeClockHour.text = getString(R.string.text_am)
         }
 
-        2 -> {
+        Constant.TYPE_PM -> {
             binding.tvTypeClockHour.text = getString(R.string.text_pm)
         }
     }

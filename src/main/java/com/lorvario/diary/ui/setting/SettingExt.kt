@@ -31,12 +31,12 @@ import kotlinx.coroutines.withContext
 
 fun SettingFragment.onListener() {
     // A count of 3 or more means the mood dialog is skipped
-    binding.switchSkipMood.isChecked = prefUtil.countShowToSkipDialogMood >= 3
+    binding.switchSkipMood.isChecked = prefUtil.countShowToSkipDialogMood >= Constant.MAX_COUNT_TO_SHOW_MOOD_DIALOG
     binding.switchSkipMood.setPreventDoubleClick {
         FirebaseInstance.logEvent("Setting_SkipMood_Clicked")
         // Writing exactly 3 puts the count at the threshold checked above, and 0 restarts the
         // count.
-        prefUtil.countShowToSkipDialogMood = if (binding.switchSkipMood.isChecked) 3 else 0
+        prefUtil.countShowToSkipDialogMood = if (binding.switchSkipMood.isChecked) Constant.MAX_COUNT_TO_SHOW_MOOD_DIALOG else 0
     }
 
     binding.lnMood.setPreventDoubleClick {

@@ -11,6 +11,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import com.lorvario.diary.R
 import com.lorvario.diary.databinding.PopUpHighLightColorTextBinding
+import com.lorvario.diary.util.Constant
 import com.lorvario.diary.util.ListDataDefault
 import com.lorvario.diary.util.onTextHandlerSelected
 import com.lorvario.diary.util.setBitmapColorIndicator
@@ -77,13 +78,12 @@ fun WriteDiaryFragment.onHandlerTextListener() {
       }
    }
 
-   // 0 shrinks the text, 1 enlarges it
    binding.iclHandleText.imgDownSizeText.setPreventDoubleClick {
-       setSizeTextInEdt(0)
+       setSizeTextInEdt(Constant.ACTION_DOWN_SIZE)
    }
 
    binding.iclHandleText.imgUpSizeText.setPreventDoubleClick {
-      setSizeTextInEdt(1)
+      setSizeTextInEdt(Constant.ACTION_UP_SIZE)
    }
 }
 
@@ -183,7 +183,7 @@ private fun WriteDiaryFragment.showPopupColorText(){
         bindingPopup.imgColor.setPreventDoubleClick {
             // The request key must match the one given to registerListener, or the chosen color is
             // not delivered.
-            ColorChooserDialog.show(this, "KEY_REQUEST_TEXT_COLOR", -1,
+            ColorChooserDialog.show(this, "KEY_REQUEST_TEXT_COLOR", Color.WHITE,
                 true, tabs = intArrayOf(0, 1)
             )
         }
@@ -261,7 +261,7 @@ private fun WriteDiaryFragment.showPopupHighLightText(){
             binding.iclHandleText.indicatorHighlightText)
     }
     bindingPopup.imgColor.setPreventDoubleClick {
-        ColorChooserDialog.show(this, "KEY_REQUEST_HIGH_LIGHT_COLOR", -1,
+        ColorChooserDialog.show(this, "KEY_REQUEST_HIGH_LIGHT_COLOR", Color.WHITE,
             true, tabs = intArrayOf(0, 1)
         )
     }

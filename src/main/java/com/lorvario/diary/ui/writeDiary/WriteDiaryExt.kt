@@ -453,7 +453,7 @@ fun WriteDiaryFragment.onClickMood(mood: Mood) {
 fun WriteDiaryFragment.onSkipClick() {
     // The count stops at 3; performDialogMood opens the dialog automatically only below 3, so
     // after three skips it no longer opens by itself.
-    if (prefUtil.countShowToSkipDialogMood < 3) {
+    if (prefUtil.countShowToSkipDialogMood < Constant.MAX_COUNT_TO_SHOW_MOOD_DIALOG) {
         prefUtil.countShowToSkipDialogMood += 1
     }
 }
@@ -469,7 +469,7 @@ fun WriteDiaryFragment.onMoreClick() {
 }
 
 fun WriteDiaryFragment.performDialogMood() {
-    if (!isEdit && prefUtil.countShowToSkipDialogMood < 3) {
+    if (!isEdit && prefUtil.countShowToSkipDialogMood < Constant.MAX_COUNT_TO_SHOW_MOOD_DIALOG) {
         // lifecycleScope cancels the delayed show if the fragment's lifecycle is destroyed first.
         lifecycleScope.launch {
             delay(350)

@@ -8,6 +8,7 @@ import com.bumptech.glide.RequestManager
 import com.lorvario.diary.databinding.ItemImgBackgroundDiaryBinding
 import com.lorvario.diary.diffUtil.DiaryBgDiffUtil
 import com.lorvario.diary.model.DiaryBg
+import com.lorvario.diary.ui.writeDiary.diaryFeatureSc.BgPickerFragment
 import com.lorvario.diary.util.setPreventDoubleClick
 import com.intuit.sdp.R
 
@@ -57,7 +58,7 @@ class BgPickerAdapter(
 
         private fun initImg(diaryBg: DiaryBg) {
             // id -100 marks the "no background" entry
-            if (diaryBg.id == -100) {
+            if (diaryBg.id == BgPickerFragment.ID_NO_BG) {
                 glide.load(com.lorvario.diary.R.drawable.img_no_bg_diary)
                     .placeholder(com.lorvario.diary.R.drawable.img_placeholder)
                     .error(com.lorvario.diary.R.drawable.img_placeholder)

@@ -59,7 +59,7 @@ class ListPickerAdapter (
          * an item clears all others and redraws the whole list. Deselecting redraws only that row.
          */
         fun onOnlySelected(position: Int,state : Boolean){
-            if (position != -1){
+            if (position != RecyclerView.NO_POSITION){
                 if (state){
                     currentList.forEach {
                         it.isSelected = false
