@@ -156,9 +156,9 @@ class MainViewModel @Inject constructor(
         viewModelScope.launch {
             // Both syncs are launched before either join, so they run concurrently and are
             // published together only when both have finished.
-            val catelogy = synDataCategoriesBg()
+            val categoriesBg = synDataCategoriesBg()
             val diaryBg = synDataDiaryBg()
-            catelogy.join()
+            categoriesBg.join()
             diaryBg.join()
             _diaryBgState.value = cacheDiaryBg
             _categoriesState.value = cacheCategories

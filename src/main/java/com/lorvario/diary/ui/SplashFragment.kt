@@ -132,7 +132,7 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
         }
     }
 
-    private fun requestAds(s: String) {
+    private fun requestAds(adUnitId: String) {
         // Only the first call gets through, so the SDK is initialised and an ad is loaded at most
         // once even if the consent callback fires again.
         if (isMobileAdsInitializeCalled.getAndSet(true)) {
@@ -151,7 +151,7 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
         activity?.let {
             AppOpenAd.load(
                 it,
-                s,
+                adUnitId,
                 request,
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {

@@ -91,7 +91,7 @@ fun CalendarFragment.onListener() {
             // added twice.
             if (currentId == binding.mlCalendar.endState) {
                 binding.rvDiaries.clearOnScrollListeners()
-                binding.rvDiaries.addOnScrollListener(scrollListen as RecyclerView.OnScrollListener)
+                binding.rvDiaries.addOnScrollListener(scrollListen!!)
             } else {
                 binding.rvDiaries.clearOnScrollListeners()
             }
@@ -107,11 +107,11 @@ fun CalendarFragment.onListener() {
     })
 
     binding.calendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
-        val updateDayTimeStampLong = formatTimeToDay(year, month, dayOfMonth)
+        val pickedDay = formatTimeToDay(year, month, dayOfMonth)
         // Kept as the current day, so a later reload of the diaries lists the picked day.
-        currentDay = updateDayTimeStampLong
-        daySelected = updateDayTimeStampLong.convertToMillisFromDay()
-        calendarViewModel.getDiariesByDate(updateDayTimeStampLong)
+        currentDay = pickedDay
+        daySelected = pickedDay.convertToMillisFromDay()
+        calendarViewModel.getDiariesByDate(pickedDay)
         onEmptyDiariesListener()
         // Clearing the pool makes the new day's rows use fresh view holders.
         binding.rvDiaries.recycledViewPool.clear()

@@ -64,7 +64,7 @@ fun DiaryFragment.setTextWelcome() {
     binding.tvGoodMorning.text = content
 }
 
-fun DiaryFragment.obServerViewEmpty(state: Boolean) {
+fun DiaryFragment.onObserverViewEmpty(state: Boolean) {
     binding.rvListDiary.visibility = if (state) View.GONE else View.VISIBLE
     // The drag gesture stays allowed only while the indicator is visible, whether or not the list
     // is empty.
@@ -92,7 +92,7 @@ fun DiaryFragment.initDiaryAdapter() {
             binding.mlDiary.setInteractionEnabled(false)
             binding.rvListDiary.isNestedScrollingEnabled = false
             diaryViewModel.isEnableAddListener = false
-            onLongLickDiary()
+            onLongClickDiary()
         })
 
     binding.rvListDiary.apply {
@@ -101,7 +101,7 @@ fun DiaryFragment.initDiaryAdapter() {
     }
 }
 
-fun DiaryFragment.onLongLickDiary() {
+fun DiaryFragment.onLongClickDiary() {
     layoutToolbarListenerWhenBackClick()
     onSelectDelete()
 }
@@ -204,7 +204,7 @@ fun DiaryFragment.onListener() {
 
             super.onScrollStateChanged(recyclerView, newState)
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstVisisblePos = layoutManager.findFirstVisibleItemPosition()
+            val firstVisiblePos = layoutManager.findFirstVisibleItemPosition()
 
             when (newState) {
                 // The header may be dragged only while the first item is at the top. Otherwise
@@ -212,8 +212,8 @@ fun DiaryFragment.onListener() {
                 RecyclerView.SCROLL_STATE_DRAGGING -> {
                     if (diaryViewModel.isEnableAddListener) {
                         recyclerView.isNestedScrollingEnabled =
-                            firstVisisblePos == 0
-                        binding.mlDiary.setInteractionEnabled(firstVisisblePos == 0)
+                            firstVisiblePos == 0
+                        binding.mlDiary.setInteractionEnabled(firstVisiblePos == 0)
                     }
                 }
                 RecyclerView.SCROLL_STATE_IDLE -> {
@@ -222,8 +222,8 @@ fun DiaryFragment.onListener() {
                         // collapsed.
                         if (binding.mlDiary.currentState == binding.mlDiary.endState) {
                             recyclerView.isNestedScrollingEnabled =
-                                firstVisisblePos == 0
-                            binding.mlDiary.setInteractionEnabled(firstVisisblePos == 0)
+                                firstVisiblePos == 0
+                            binding.mlDiary.setInteractionEnabled(firstVisiblePos == 0)
                         }
                     }
                 }
@@ -233,13 +233,13 @@ fun DiaryFragment.onListener() {
 
 
     binding.mlDiary.addTransitionListener(object : MotionLayout.TransitionListener {
-        override fun onTransitionStarted(motionLayout: MotionLayout, i: Int, i1: Int) {}
-        override fun onTransitionChange(motionLayout: MotionLayout, i: Int, i1: Int, v: Float) {}
-        override fun onTransitionCompleted(motionLayout: MotionLayout, current: Int) {
+        override fun onTransitionStarted(motionLayout: MotionLayout, startId: Int, endId: Int) {}
+        override fun onTransitionChange(motionLayout: MotionLayout, startId: Int, endId: Int, progress: Float) {}
+        override fun onTransitionCompleted(motionLayout: MotionLayout, currentId: Int) {
             if (diaryViewModel.isEnableAddListener)
                 // Clearing before adding keeps at most one scroll listener attached after repeated
                 // transitions. scrollListen is assigned above, before this listener can fire.
-                if (current == binding.mlDiary.endState) {
+                if (currentId == binding.mlDiary.endState) {
                     binding.rvListDiary.clearOnScrollListeners()
                     binding.rvListDiary.addOnScrollListener(scrollListen!!)
                 } else binding.rvListDiary.clearOnScrollListeners()
@@ -247,9 +247,9 @@ fun DiaryFragment.onListener() {
 
         override fun onTransitionTrigger(
             motionLayout: MotionLayout,
-            i: Int,
-            b: Boolean,
-            v: Float
+            triggerId: Int,
+            positive: Boolean,
+            progress: Float
         ) {
         }
     })

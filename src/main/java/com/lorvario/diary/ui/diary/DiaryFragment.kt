@@ -58,7 +58,7 @@ class DiaryFragment() : Hilt_DiaryFragment<FragmentDiaryBinding>(FragmentDiaryBi
             // sort order.
             diaryViewModel.synListDiary(items, prefUtil.isNewest) {
                 isHideContent(items.isEmpty())
-                obServerViewEmpty(items.isEmpty())
+                onObserverViewEmpty(items.isEmpty())
                 diaryAdapter?.submitList(diaryViewModel.diaryModels)
                 diaryAdapter?.notifyDataSetChanged()
             }

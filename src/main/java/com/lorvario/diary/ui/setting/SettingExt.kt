@@ -141,8 +141,8 @@ private fun SettingFragment.onClickSynData() {
         driveHelper = DriveHelper(it)
         driveHelper?.authorizationDrive(
             launcher = authorizationDriveLauncher,
-            action = { rs ->
-                driveHelper?.createDrive(rs)
+            action = { authorizationResult ->
+                driveHelper?.createDrive(authorizationResult)
                 requestPermissionBeforeSync()
             }
         )
@@ -195,15 +195,15 @@ fun SettingFragment.requestPermissionBeforeSync() {
 
 fun SettingFragment.onSyncData() {
     dialogSyncing?.show()
-    mainViewModel.diaryState.value?.let { diary ->
-        val diariesWithImage = diary.filter { it.diaryContent?.isHasImageItem() == true }
+    mainViewModel.diaryState.value?.let { diaries ->
+        val diariesWithImage = diaries.filter { it.diaryContent?.isHasImageItem() == true }
         mainViewModel.autoCreateIdentityDiary()
         if (diariesWithImage.isNotEmpty()) {
-            driveHelper?.convertImgToByteArray(list = diary, onCompleted = {
-                onActionSync(diary, it)
+            driveHelper?.convertImgToByteArray(list = diaries, onCompleted = {
+                onActionSync(diaries, it)
             })
         } else {
-            onActionSync(diary)
+            onActionSync(diaries)
         }
     }
 }

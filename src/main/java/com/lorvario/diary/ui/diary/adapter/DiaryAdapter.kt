@@ -122,40 +122,40 @@ class DiaryAdapter(
                 binding.lnIvPreview.gone()
             } else {
                 binding.lnIvPreview.show()
-                val arr = arrayListOf<DiaryImageItem>()
+                val imageList = arrayListOf<DiaryImageItem>()
                 diary.diaryContent?.bodyItems?.filter { it.diaryContentType == DiaryContentType.IMAGE }
                     ?.forEach {
-                        arr.addAll(it.diaryImage?.imageItems ?: emptyList())
+                        imageList.addAll(it.diaryImage?.imageItems ?: emptyList())
                     }
                 // Every slot is set either shown or gone on each bind, so recycled rows never keep
                 // stale images.
-                val item1 = arr.getOrNull(0)
+                val item1 = imageList.getOrNull(0)
                 if (item1 != null) {
                     binding.ivPreview1.show()
                     glide.load(item1.path).into(binding.ivPreview1)
                 } else binding.ivPreview1.gone()
 
-                val item2 = arr.getOrNull(1)
+                val item2 = imageList.getOrNull(1)
                 if (item2 != null) {
                     binding.ivPreview2.show()
                     glide.load(item2.path).into(binding.ivPreview2)
                 } else binding.ivPreview2.gone()
-                val item3 = arr.getOrNull(2)
+                val item3 = imageList.getOrNull(2)
                 if (item3 != null) {
                     binding.ivPreview3.show()
                     glide.load(item3.path).into(binding.ivPreview3)
                 } else binding.ivPreview3.gone()
-                val item4 = arr.getOrNull(3)
+                val item4 = imageList.getOrNull(3)
                 if (item4 != null) {
                     binding.ivPreview4.show()
                     glide.load(item4.path).into(binding.ivPreview4)
                 } else binding.ivPreview4.gone()
                 // Four thumbnails are shown and the rest are counted, so six images give "+ 2".
-                if (arr.size > 4) {
+                if (imageList.size > 4) {
                     binding.rlMore.show()
-                    binding.tvMoreIv.text = "+ ${arr.size - 4}"
+                    binding.tvMoreIv.text = "+ ${imageList.size - 4}"
                 } else binding.rlMore.gone()
-                Log.e("MMLLLLM", "setImgContent: ${arr.size}")
+                Log.e("MMLLLLM", "setImgContent: ${imageList.size}")
             }
         }
 
