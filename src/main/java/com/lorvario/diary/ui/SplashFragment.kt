@@ -286,7 +286,7 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
                         } else if (countTime >= 12000) {
                             FirebaseInstance.logEvent("splash_time_out")
                             isTimeOut = true
-                            gotoLoginOnResume()
+                            goToNextScOnResume()
                         } else {
                             countTime += 100
                             handler?.postDelayed(this, 100)
@@ -295,13 +295,13 @@ class SplashFragment(private val googleMobileAdsConsentManager: GoogleMobileAdsC
                 }, 0)
             } else {
                 if (isAdsClose) {
-                    gotoLoginOnResume()
+                    goToNextScOnResume()
                 }
             }
         }
     }
 
-    private fun gotoLoginOnResume() {
+    private fun goToNextScOnResume() {
         // An observer added while the lifecycle is already RESUMED gets ON_RESUME at once, and
         // again on every later resume.
         this.lifecycle.addObserver(LifecycleEventObserver { _, event ->

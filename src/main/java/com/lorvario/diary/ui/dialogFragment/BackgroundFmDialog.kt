@@ -85,8 +85,8 @@ class BackgroundFmDialog : BaseDialogFragment<DialogDiaryBgBinding>(DialogDiaryB
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab?.let { tabSelected ->
-                    tabSelected.getTextViewInTabItem()?.let { tvTabName ->
+                tab?.let { tabUnselected ->
+                    tabUnselected.getTextViewInTabItem()?.let { tvTabName ->
                         tvTabName.isSelected = false
                         tvTabName.setTextAppearance(R.style.TextUnSelected)
                     }

@@ -77,10 +77,10 @@ class ForgotPasswordFmDialog :
         }
 
         edtAnswer.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, d: Int, a: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // Clearing the field keeps the last non-empty answer in answerUserInput, but the
             // confirm button is disabled then, so that stale value cannot be submitted.
-            override fun onTextChanged(s: CharSequence?, start: Int, b: Int, d: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 if (s != null) {
                     tvConfirm.isEnabled = s.isNotEmpty()
                     tvConfirm.alpha = if (s.isNotEmpty()) 1f else 0.3f
@@ -199,9 +199,9 @@ class ForgotPasswordFmDialog :
         // The checks run in order, so when several answers are saved the last non-empty one wins:
         // food over color over year of birth.
         prefUtil?.let {
-            val answerYub = it.getAnswerYob()
-            if (answerYub?.isNotEmpty() == true) {
-                answer = answerYub
+            val answerYob = it.getAnswerYob()
+            if (answerYob?.isNotEmpty() == true) {
+                answer = answerYob
                 currentType = TYPE_YOB
             }
 

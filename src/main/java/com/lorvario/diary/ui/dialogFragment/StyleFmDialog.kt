@@ -420,15 +420,15 @@ class StyleFmDialog :
 
             // The style and callbacks are stored as plain fields on the new instance, not in a
             // Bundle.
-            val args = StyleFmDialog()
-            args.diaryStyle = diaryStyle
-            args.onFontClick = onFontClick
-            args.onTextAlignmentClick = onTextAlignmentClick
-            args.onTypeTextClick = onTypeTextClick
-            args.onChangeSizeClick = onChangeSizeClick
-            args.onColorClick = onColorClick
-            args.onHighlightClick = onHighLightClick
-            return args
+            val dialog = StyleFmDialog()
+            dialog.diaryStyle = diaryStyle
+            dialog.onFontClick = onFontClick
+            dialog.onTextAlignmentClick = onTextAlignmentClick
+            dialog.onTypeTextClick = onTypeTextClick
+            dialog.onChangeSizeClick = onChangeSizeClick
+            dialog.onColorClick = onColorClick
+            dialog.onHighlightClick = onHighLightClick
+            return dialog
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.lorvario.diary.ui.writeDiary
 
 import android.os.Build
-import android.widget.ImageView
 import android.widget.Toast
 
 import androidx.lifecycle.lifecycleScope
@@ -232,8 +231,8 @@ fun WriteDiaryFragment.onFeatureBgClick() {
         ) {
             FirebaseInstance.logEvent("Write_Background_Choose_Clicked")
             // An empty url falls back to the bundled default background.
-            if (it.url.isNotEmpty()) glide.load(it.url).into(binding.imgBg as ImageView)
-            else glide.load(R.drawable.img_bg_write).into(binding.imgBg as ImageView)
+            if (it.url.isNotEmpty()) glide.load(it.url).into(binding.imgBg)
+            else glide.load(R.drawable.img_bg_write).into(binding.imgBg)
             writeDiaryModel.diary?.diaryStyle?.backgroundUrl = it.url
             // The diary is saved here only when an existing one is being edited. Otherwise the new
             // background stays only in the model.

@@ -117,14 +117,13 @@ private fun WriteDiaryFragment.autoSaveDiary(
             // The emptiness check runs when the delayed save fires, not when it was posted, so
             // text cleared during the delay is not saved.
             if (!isDiaryEmpty()) {
-                val wdm = writeDiaryModel
                 saveContentDiary()
                 if (isEdit) {
-                    wdm.updateDiary(AutoSaveDiaryEmpty)
+                    writeDiaryModel.updateDiary(AutoSaveDiaryEmpty)
                 } else {
                     // The first successful insert flips isEdit, so later autosaves call
                     // updateDiary instead of inserting the diary a second time.
-                    wdm.saveDiary(AutoSaveDiarySetEdit(this@autoSaveDiary))
+                    writeDiaryModel.saveDiary(AutoSaveDiarySetEdit(this@autoSaveDiary))
                 }
             }
         }, 1500)
@@ -348,11 +347,11 @@ fun WriteDiaryFragment.onListener() {
         onPressSystemBackAction {
             hideKeyboard(imgBack)
             if (isDiaryEmpty()) {
-                showInterToBack(OnListenerBranch1SubscribeDismiss(this@onListener))
+                showInterToBack(OnListenerSystemBackSubscribeDismiss(this@onListener))
             } else {
                 context?.showDialogRequestSaveDiary(
-                    OnListenerBranch1ShowInterDiscard(this@onListener),
-                    OnListenerBranch1Save(this@onListener)
+                    OnListenerSystemBackShowInterDiscard(this@onListener),
+                    OnListenerSystemBackSave(this@onListener)
                 )
             }
         }
@@ -360,11 +359,11 @@ fun WriteDiaryFragment.onListener() {
             FirebaseInstance.logEvent("Write_Back_Clicked")
             hideKeyboard(imgBack)
             if (isDiaryEmpty()) {
-                showInterToBack(OnListenerBranch2SubscribeDismiss(this@onListener))
+                showInterToBack(OnListenerBackIconSubscribeDismiss(this@onListener))
             } else {
                 context?.showDialogRequestSaveDiary(
-                    OnListenerBranch2ShowInterDiscard(this@onListener),
-                    OnListenerBranch2Save(this@onListener)
+                    OnListenerBackIconShowInterDiscard(this@onListener),
+                    OnListenerBackIconSave(this@onListener)
                 )
             }
 
@@ -394,8 +393,7 @@ fun WriteDiaryFragment.onClearFocusAllEdt(){
     //clear focus edt
     binding.diaryContentLn.forEach {
         if (it is DiaryEditTextView) {
-            val diaryView = it
-            diaryView.forEach { child ->
+            it.forEach { child ->
                 if (child is EditText) {
                     child.setOnFocusChangeListener { _, hasFocus ->
                         hasFocus.takeIf { it }?.let {
@@ -609,24 +607,23 @@ fun WriteDiaryFragment.onSaveDiary() {
     // A pending autosave would store the diary a second time, so it gives way to this save.
     saveHandler?.removeCallbacksAndMessages(null)
     if (!isDiaryEmpty()) {
-        val wdm = writeDiaryModel
         val dialogSaving = context?.getDialogSaving()
         dialogSaving?.show()
         // Views are copied into the model before the insert or update, so the stored diary matches
         // what is on screen.
         saveContentDiary()
         if (isEdit) {
-            wdm.updateDiary {
+            writeDiaryModel.updateDiary {
                 // lifecycleScope runs on the main dispatcher, so the dialog dismissal and the back
                 // navigation happen on the UI thread whatever thread calls the callback.
                 lifecycleScope.launch {
-                    dialogSaving.delayAndShowInterBranch1(this@onSaveDiary)
+                    dialogSaving.delayAndShowInterAfterUpdate(this@onSaveDiary)
                 }
             }
         } else {
-            wdm.saveDiary {
+            writeDiaryModel.saveDiary {
                 lifecycleScope.launch {
-                    dialogSaving.delayAndShowInterBranch2(this@onSaveDiary)
+                    dialogSaving.delayAndShowInterAfterSave(this@onSaveDiary)
                 }
             }
         }

@@ -169,8 +169,8 @@ class WriteDiaryFragment : Hilt_WriteDiaryFragment<FragmentWriteDiaryBinding>(Fr
         mainViewModel.categoriesState.observe(viewLifecycleOwner) { state ->
             categories = state
         }
-        mainViewModel.diaryBgState.observe(viewLifecycleOwner) { listPere ->
-            diaryBgs = listPere.map { it.copy() }.toMutableList()
+        mainViewModel.diaryBgState.observe(viewLifecycleOwner) { state ->
+            diaryBgs = state.map { it.copy() }.toMutableList()
         }
     }
 

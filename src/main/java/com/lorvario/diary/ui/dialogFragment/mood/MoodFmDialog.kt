@@ -68,12 +68,12 @@ class MoodFmDialog :
         fun newInstance(
             prefUtil: PrefUtil,
             glide: RequestManager,
-            function: () -> Unit = {},
+            onDismissEvent: () -> Unit = {},
         ):
                 MoodFmDialog = MoodFmDialog().apply {
             this.glide = glide
             this.prefUtil = prefUtil
-            this.onDismissEvent = function
+            this.onDismissEvent = onDismissEvent
         }
     }
 }

@@ -3,14 +3,15 @@ package com.lorvario.diary.ui.onBoarding.adapter
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import com.lorvario.diary.ui.onBoarding.OnBoardingFragment
 import com.lorvario.diary.ui.onBoarding.tabOnBoarding.FirstOnBoardingFragment
 import com.lorvario.diary.ui.onBoarding.tabOnBoarding.SuccessOnBoardingFragment
 
-class OnBoardingPagerAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
+class OnBoardingPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     override fun createFragment(position: Int): Fragment {
         return when (position) {
             0 -> FirstOnBoardingFragment.newInstance()
-            1 -> SuccessOnBoardingFragment.newInstance()
+            OnBoardingFragment.SECOND_POS -> SuccessOnBoardingFragment.newInstance()
             else -> FirstOnBoardingFragment.newInstance()
         }
     }
@@ -20,7 +21,7 @@ class OnBoardingPagerAdapter(fm: Fragment) : FragmentStateAdapter(fm) {
      * first page.
      */
     override fun getItemCount(): Int {
-        return 2
+        return OnBoardingFragment.TOTAL_TAB
     }
 
 }

@@ -11,12 +11,12 @@ import com.lorvario.diary.ui.writeDiary.diaryFeatureSc.BgPickerFragment
  * category's id.
  */
 class BgPagerAdapter(
-    fm : Fragment,
+    fragment : Fragment,
     private val onImgClick: (DiaryBg) -> Unit,
-) : FragmentStateAdapter(fm){
+) : FragmentStateAdapter(fragment){
 
     private var diaryBgs: MutableList<DiaryBg> = mutableListOf()
-    private var categoryIds: MutableList<CategoryBg> = mutableListOf()
+    private var categories: MutableList<CategoryBg> = mutableListOf()
 
     /**
      * Replaces the held backgrounds; it does not notify the adapter.
@@ -27,20 +27,20 @@ class BgPagerAdapter(
     }
 
     fun addCategories(categories: List<CategoryBg>) {
-        this.categoryIds.clear()
-        this.categoryIds.addAll(categories)
+        this.categories.clear()
+        this.categories.addAll(categories)
     }
 
     /**
-     * Page count follows categories, so createFragment's position always indexes categoryIds.
+     * Page count follows categories, so createFragment's position always indexes categories.
      */
-    override fun getItemCount(): Int  = categoryIds.size
+    override fun getItemCount(): Int  = categories.size
 
     override fun createFragment(position: Int): Fragment {
         val list = mutableListOf<DiaryBg>()
         diaryBgs.forEach{
             // A category with no matching backgrounds gets an empty page.
-            if(it.idCategory == categoryIds[position].id){
+            if(it.idCategory == categories[position].id){
                 list.add(it)
             }
         }

@@ -29,12 +29,11 @@ class MediaAdapter constructor(
      * onCounterSelected.
      */
     fun listSelected() : List<Media> {
-       val list = currentList.filter {
+       return currentList.filter {
             it.isSelected
         }.sortedBy {
             it.count
         }
-        return list
     }
 
     /**

@@ -3,7 +3,7 @@ package com.lorvario.diary.ui.writeDiary
 /**
  * Save callback; all saving work is left to onSaveDiary.
  */
-internal class OnListenerBranch1Save(private val fragment: WriteDiaryFragment) : () -> Unit {
+internal class OnListenerSystemBackSave(private val fragment: WriteDiaryFragment) : () -> Unit {
     override fun invoke() {
         fragment.onSaveDiary()
     }
