@@ -347,11 +347,11 @@ fun WriteDiaryFragment.onListener() {
         onPressSystemBackAction {
             hideKeyboard(imgBack)
             if (isDiaryEmpty()) {
-                showInterToBack(OnListenerSystemBackSubscribeDismiss(this@onListener))
+                showInterToBack(OnListenerSubscribeDismiss(this@onListener))
             } else {
                 context?.showDialogRequestSaveDiary(
-                    OnListenerSystemBackShowInterDiscard(this@onListener),
-                    OnListenerSystemBackSave(this@onListener)
+                    OnListenerShowInterDiscard(this@onListener),
+                    OnListenerSave(this@onListener)
                 )
             }
         }
@@ -359,11 +359,11 @@ fun WriteDiaryFragment.onListener() {
             FirebaseInstance.logEvent("Write_Back_Clicked")
             hideKeyboard(imgBack)
             if (isDiaryEmpty()) {
-                showInterToBack(OnListenerBackIconSubscribeDismiss(this@onListener))
+                showInterToBack(OnListenerSubscribeDismiss(this@onListener))
             } else {
                 context?.showDialogRequestSaveDiary(
-                    OnListenerBackIconShowInterDiscard(this@onListener),
-                    OnListenerBackIconSave(this@onListener)
+                    OnListenerShowInterDiscard(this@onListener),
+                    OnListenerSave(this@onListener)
                 )
             }
 
@@ -617,13 +617,13 @@ fun WriteDiaryFragment.onSaveDiary() {
                 // lifecycleScope runs on the main dispatcher, so the dialog dismissal and the back
                 // navigation happen on the UI thread whatever thread calls the callback.
                 lifecycleScope.launch {
-                    dialogSaving.delayAndShowInterAfterUpdate(this@onSaveDiary)
+                    dialogSaving.delayAndShowInter(this@onSaveDiary)
                 }
             }
         } else {
             writeDiaryModel.saveDiary {
                 lifecycleScope.launch {
-                    dialogSaving.delayAndShowInterAfterSave(this@onSaveDiary)
+                    dialogSaving.delayAndShowInter(this@onSaveDiary)
                 }
             }
         }

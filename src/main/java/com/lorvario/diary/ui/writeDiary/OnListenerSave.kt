@@ -3,7 +3,7 @@ package com.lorvario.diary.ui.writeDiary
 /**
  * Save callback; all saving work is left to onSaveDiary.
  */
-internal class OnListenerBackIconSave(private val fragment: WriteDiaryFragment) : () -> Unit {
+internal class OnListenerSave(private val fragment: WriteDiaryFragment) : () -> Unit {
     override fun invoke() {
         fragment.onSaveDiary()
     }

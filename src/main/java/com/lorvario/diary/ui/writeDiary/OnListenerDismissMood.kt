@@ -3,7 +3,7 @@ package com.lorvario.diary.ui.writeDiary
 /**
  * Dismisses the mood dialog; does nothing while dialogMood is null.
  */
-internal class OnListenerSystemBackDismissMood(private val fragment: WriteDiaryFragment) : () -> Unit {
+internal class OnListenerDismissMood(private val fragment: WriteDiaryFragment) : () -> Unit {
     override fun invoke() {
         fragment.dialogMood?.dismiss()
     }
